@@ -1,0 +1,209 @@
+package com.welnevia.motorcycle.activity.now;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.c_2;
+import com.welnevia.motorcycle.R;
+import com.welnevia.motorcycle.activity.PlayActivity;
+import com.welnevia.motorcycle.adapter.ComViewHolder;
+import com.welnevia.motorcycle.adapter.CommonRecyAdapter;
+import com.welnevia.motorcycle.base.AppApplication;
+import com.welnevia.motorcycle.base.BaseActivity;
+import com.welnevia.motorcycle.config.ApiUrls;
+import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.http.callback.ResponseCallback;
+import com.welnevia.motorcycle.util.AppUtils;
+import com.welnevia.motorcycle.util.JsonUtils;
+import com.welnevia.motorcycle.mode.ExamVideoInfo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.c.b;
+
+import h.c0;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Paged two-column grid of exam videos; loading more is triggered through the b callback m.
+ */
+public class VideoPlayMoreActivity extends BaseActivity implements b {
+
+    @BindView(R.id.title_text)
+    TextView titleText;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    private CommonRecyAdapter<ExamVideoInfo> adapter;
+    List<ExamVideoInfo> videoList = new ArrayList<>();
+    /**
+     * 1-based page number sent as "num"; pages hold 6 items.
+     */
+    private int pageNum = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_play_more);
+        ButterKnife.bind(this);
+        initView();
+        initData();
+    }
+
+    private void initData() {
+        showloading("");
+        HashMap<String, String> params = new HashMap<>();
+        // Falls back to carType 0 when the extra is absent; subjectType is always 2.
+        params.put("carType", String.valueOf(getIntent().getIntExtra("carType", 0)));
+        params.put("num", String.valueOf(pageNum));
+        params.put("size", String.valueOf(6));
+        params.put("subjectType", String.valueOf(2));
+        HttpClient.post(this, ApiUrls.examVideoMoreUrl, params, new ResponseCallback<String>() {
+            @Override
+            public void onError(c0 call, Exception e) {
+                e.getStackTrace();
+                hideloading();
+                // Both end calls run on every outcome so neither the refresh nor the load-more
+                // indicator stays spinning.
+                refreshLayout.q();
+                refreshLayout.u();
+            }
+
+            @Override
+            public void onResponse(String response) {
+                hideloading();
+                if (JsonUtils.getStatusCode(response) == 1) {
+                    List<ExamVideoInfo> list = JsonUtils.fromJsonList(JsonUtils.getDataField(response), ExamVideoInfo.class);
+                    // A full page returns early and leaves load-more enabled.
+                    if (list.size() > 0) {
+                        videoList.addAll(list);
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.q();
+                        refreshLayout.u();
+                        return;
+                    } else {
+                        // An empty page undoes the increment from m, so pageNum stays at the last
+                        // page that had data.
+                        pageNum--;
+                    }
+                }
+                refreshLayout.q();
+                refreshLayout.u();
+                //无更多数据
+                refreshLayout.t();
+            }
+        });
+    }
+
+    private void initView() {
+        titleText.setText(getIntent().getStringExtra("title"));
+        refreshLayout.K(false);
+        refreshLayout.N(this);
+        adapter = new CommonRecyAdapter<ExamVideoInfo>(this, videoList, R.layout.item_exam2_vidoe) {
+            @Override
+            protected ComViewHolder createViewHolder(View itemView, int viewType) {
+                return new ViewHolder(itemView);
+            }
+
+            @Override
+            public void bindItem(RecyclerView.ViewHolder holder, int position, ExamVideoInfo item) {
+                ViewHolder viewHolder = (ViewHolder) holder;
+                // Even positions are the left column, odd the right: a 20dp outer and 10dp inner
+                // side gives equal outer margins and a 20dp gap.
+                if (position % 2 == 0) {
+                    viewHolder.llExam2Video.setPadding(AppUtils.dpToPx(20), 0, AppUtils.dpToPx(10), AppUtils.dpToPx(20));
+                } else {
+                    viewHolder.llExam2Video.setPadding(AppUtils.dpToPx(10), 0, AppUtils.dpToPx(20), AppUtils.dpToPx(20));
+                }
+                // The placeholder view is hidden when a cover URL exists but never made visible
+                // again, so a recycled holder can keep it hidden.
+                if (!TextUtils.isEmpty(item.getCoverUrl())) {
+                    viewHolder.view.setVisibility(View.GONE);
+                }
+                c_2 requestBuilder = Glide.with(AppApplication.getInstance()).x(item.getCoverUrl());
+                requestBuilder.C();
+                requestBuilder.H(false);
+                requestBuilder.l(viewHolder.ivExam2Video);
+                viewHolder.tvExam2VideoName.setText(item.getName());
+                viewHolder.tvExam2VideoViewTimes.setText(item.getExposure() + "");
+                viewHolder.tvExam2VideoPassProbability.setText(item.getPass() + "");
+                viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent();
+                        intent.setClass(VideoPlayMoreActivity.this, PlayActivity.class);
+                        // 101 is the type value PlayActivity receives for videos opened from this
+                        // list.
+                        intent.putExtra("type", 101);
+                        intent.putExtra("id", item.getId());
+                        intent.putExtra("url", item.getVideoUrl());
+                        startActivity(intent);
+                    }
+                });
+            }
+        };
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        recyclerView.setAdapter(adapter);
+    }
+
+
+    @Override
+    public void m(@NonNull j_2 refreshLayout) {
+        pageNum++;
+        initData();
+    }
+
+    static class ViewHolder extends ComViewHolder {
+        @BindView(R.id.iv_exam2_video)
+        ImageView ivExam2Video;
+        @BindView(R.id.view)
+        View view;
+        @BindView(R.id.tv_exam2_video_name)
+        TextView tvExam2VideoName;
+        @BindView(R.id.tv_exam2_video_view_times)
+        TextView tvExam2VideoViewTimes;
+        @BindView(R.id.tv_exam2_video_pass_probability)
+        TextView tvExam2VideoPassProbability;
+        @BindView(R.id.ll_exam2_video)
+        LinearLayout llExam2Video;
+
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    @OnClick(R.id.iv_return)
+    public void onViewClicked() {
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads from page 1 each time the screen resumes, including right after onCreate, so the
+        // first page is requested twice on launch.
+        pageNum = 1;
+        videoList.clear();
+        // Re-enables load-more in case an earlier empty page marked it finished.
+        refreshLayout.M(false);
+        initData();
+    }
+}

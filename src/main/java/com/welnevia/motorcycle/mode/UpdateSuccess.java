@@ -1,0 +1,8 @@
+package com.welnevia.motorcycle.mode;
+
+/**
+ * 用户更新
+ */
+
+public class UpdateSuccess {
+}

@@ -1,0 +1,75 @@
+package com.welnevia.motorcycle.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.q.h.c_2;
+import com.bumptech.glide.q.i.g_2;
+
+/**
+ * Html.ImageGetter that returns a placeholder drawable at once and fills in the bitmap later when
+ * Glide finishes loading.
+ */
+public class HtmlImageGetter implements Html.ImageGetter {
+    private Context context;
+    private TextView textView;
+    private ImageDrawable imageDrawable = null;
+
+    public HtmlImageGetter(Context context, TextView textView) {
+        this.textView = textView;
+        this.context = context;
+    }
+
+    @Override
+
+    @SuppressLint("CheckResult")
+    public Drawable getDrawable(String s) {
+        // Only the newest drawable is kept in the field, so with several images in one HTML string
+        // each callback writes into whichever drawable was created last.
+        imageDrawable = new ImageDrawable();
+
+        com.bumptech.glide.b<String> builder = Glide.with(context).x(s).L();
+        builder.z();
+        // Integer.MIN_VALUE in both dimensions asks Glide for the image's own size rather than a
+        // scaled target.
+        builder.B(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        builder.m(new g_2<Bitmap>() {
+            @Override
+            public void c(Bitmap bitmap, c_2<? super Bitmap> animation) {
+                imageDrawable.bitmap = bitmap;
+                //设置测量drawable
+                imageDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                // Reassigning the same text forces the TextView to lay out again, because the span
+                // was measured with empty bounds before the bitmap arrived.
+                textView.invalidate();
+                //重新设置textview的值，以显示加载完的图片
+                textView.setText(textView.getText());
+            }
+        });
+        return imageDrawable;
+    }
+
+    /**
+     * The bitmap is drawn at the origin on top of the default BitmapDrawable, which has no bitmap
+     * of its own.
+     */
+    public class ImageDrawable extends BitmapDrawable {
+
+        public Bitmap bitmap;
+
+        @Override
+        public void draw(Canvas canvas) {
+            super.draw(canvas);
+            if (bitmap != null) {
+                canvas.drawBitmap(bitmap, 0, 0, getPaint());
+            }
+        }
+    }
+}

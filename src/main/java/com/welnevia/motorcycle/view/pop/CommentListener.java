@@ -1,0 +1,5 @@
+package com.welnevia.motorcycle.view.pop;
+
+public interface CommentListener {
+    void onSubmit(String comment);
+}
