@@ -161,7 +161,7 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
 
         HttpClient.postJson(this,
                      ApiUrls.topicCommentAltUrl,
-                     jsonData,
+                     jsonData.toString(),
                      new HttpCallbacks.ResponseCallback<String>() {
                          @Override
                          public void onError(c0 call, Exception e) {
@@ -409,7 +409,7 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
             e.printStackTrace();
         }
 
-        HttpClient.submitJson(CommunityDetailActivity.this,
+        HttpClient.patchJsonWithUser(CommunityDetailActivity.this,
                      ApiUrls.topicListUrl,
                      likeData,
                      new HttpCallbacks.ResponseCallback<String>() {
@@ -449,7 +449,7 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
             e.printStackTrace();
         }
 
-        HttpClient.submitJson(CommunityDetailActivity.this,
+        HttpClient.patchJsonWithUser(CommunityDetailActivity.this,
                      ApiUrls.topicListUrl,
                      likeData,
                      new HttpCallbacks.ResponseCallback<String>() {

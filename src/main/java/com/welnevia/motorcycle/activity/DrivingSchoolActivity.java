@@ -110,7 +110,7 @@ public class DrivingSchoolActivity extends BaseActivity {
             // The chosen city is sent through EventBus, with resultCode as the event's last value.
             EventDriving event = new EventDriving(city.getId(), city.getName(), city.getPinyin(), city.isHot(),
                     resultCode);
-            EventBus.c().l(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.base.BaseActivity;
 import com.welnevia.motorcycle.config.ApiUrls;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
 
 import h.c0;
@@ -65,7 +65,7 @@ public class FeedbackActivity extends BaseActivity {
         HashMap<String,String>map = new HashMap<>();
         map.put("feedback",mEdtFeedback.getText().toString().trim());
         map.put("title","计算机四级");
-        HttpClient.request(this, ApiUrls.addFeedbackUrl, map, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(this, ApiUrls.addFeedbackUrl, map, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 hideloading();
@@ -82,6 +82,6 @@ public class FeedbackActivity extends BaseActivity {
                     finish();
                 }
             }
-        },this);
+        });
     }
 }

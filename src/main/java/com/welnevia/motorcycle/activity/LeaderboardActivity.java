@@ -20,8 +20,8 @@ import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.adapter.ComViewHolder;
 import com.welnevia.motorcycle.adapter.CommonRecyAdapter;
 import com.welnevia.motorcycle.base.BaseActivity;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.ImageLoader2;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
@@ -83,7 +83,7 @@ public class LeaderboardActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("kmType", UserPrefs.getKm(this));
         // An error in the request is ignored. The list stays empty and llNull is not shown.
-        HttpClient.request(this, ApiUrls.scoreRankUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(this, ApiUrls.scoreRankUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
 
@@ -165,7 +165,7 @@ public class LeaderboardActivity extends BaseActivity {
                 }
 
             }
-        },this);
+        });
     }
 
     private void initView() {

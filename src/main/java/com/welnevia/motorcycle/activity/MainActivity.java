@@ -53,7 +53,7 @@ import com.welnevia.motorcycle.view.RedEnvelopeDialog;
 import com.welnevia.motorcycle.view.UpdateSubjectDialog;
 import com.welnevia.motorcycle.view.ConfirmDialog;
 
-import http.RequestCall;
+import h.c0;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,9 +122,9 @@ public class MainActivity extends Base4Activity {
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("version", String.valueOf(UserPrefs.getSubjectVersion(this)));
-        HttpClient.request(this, ApiUrls.subjectRenewalUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(this, ApiUrls.subjectRenewalUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(RequestCall call, Exception e) {
+            public void onError(c0 call, Exception e) {
                 e.getStackTrace();
             }
 
@@ -142,7 +142,7 @@ public class MainActivity extends Base4Activity {
                     // is sent on the next launch.
                     if(moto.size() > 0){
                         updateDialog = new UpdateSubjectDialog(MainActivity.this);
-                        updateDialog.setOnUpdateListener(() -> {
+                        updateDialog.setListener(() -> {
                             // maxVersion collects the highest record version for the new stored
                             // version, and step counts processed records for the progress bar.
                             int maxVersion = 0, step = 0;
@@ -249,9 +249,9 @@ public class MainActivity extends Base4Activity {
             // The coupon request is sent only when the red envelope preference is enabled;
             // otherwise nothing is fetched and redEnvelopeShown stays false.
             params.put("type", String.valueOf(1));
-            HttpClient.request(this, ApiUrls.discountUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+            HttpClient.get(this, ApiUrls.discountUrl, params, new HttpCallbacks.ResponseCallback<String>() {
                 @Override
-                public void onError(RequestCall call, Exception e) {
+                public void onError(c0 call, Exception e) {
                     e.getStackTrace();
                 }
 
@@ -273,7 +273,7 @@ public class MainActivity extends Base4Activity {
                             // not fetch again.
                             redEnvelopeShown = true;
                             redEnvelopeDialog = new RedEnvelopeDialog(MainActivity.this, redBean.getId(), redBean.getSum());
-                            redEnvelopeDialog.setOnReceiveListener(() -> {
+                            redEnvelopeDialog.setListener(() -> {
                                 ConfirmDialog confirmDialog = new ConfirmDialog(MainActivity.this, "优惠卷有效期为24小时，请在我的优惠卷中查看。", "取消", "去看看");
                                 // Inside this lambda, this is the enclosing anonymous
                                 // ResponseCallback, not the activity.
@@ -315,9 +315,9 @@ public class MainActivity extends Base4Activity {
         // request below run independently, with no ordering between them.
         params.put("id", String.valueOf(250));
         params.put("level", String.valueOf(1));
-        HttpClient.requestWithTag(this,ApiUrls.settingsUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(this,ApiUrls.settingsUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(RequestCall call, Exception e) {
+            public void onError(c0 call, Exception e) {
                 e.printStackTrace();
             }
             @Override
@@ -347,16 +347,16 @@ public class MainActivity extends Base4Activity {
                     }
                 }
             }
-        }, this);
+        });
 
         //获取商品信息
         HashMap<String, String> params1 = new HashMap<>();
         // The product list is requested for a fixed applyType and type.
         params1.put("applyType", "kwmotorcycle");
         params1.put("type", "1");
-        HttpClient.request(this, ApiUrls.productUrl, params1, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(this, ApiUrls.productUrl, params1, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(RequestCall call, Exception e) {
+            public void onError(c0 call, Exception e) {
                 e.printStackTrace();
             }
 

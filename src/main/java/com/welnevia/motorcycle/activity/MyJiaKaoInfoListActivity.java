@@ -280,9 +280,9 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
         baseViewHolder.getView(R.id.ly_content);
 
         RequestBuilder requestBuilder = Glide.with(AppApplication.getContext()).load(((JiaKaoInfo) entity.getObject()).getCover());
-        requestBuilder.B(R.mipmap.no_avatar_2);
-        requestBuilder.F(R.mipmap.no_avatar_2);
-        requestBuilder.w();
+        requestBuilder.error(R.mipmap.no_avatar_2);
+        requestBuilder.placeholder(R.mipmap.no_avatar_2);
+        requestBuilder.fitCenter();
         requestBuilder.into(img_cover);
 
         text_title.setText(((JiaKaoInfo) entity.getObject()).getTitle());

@@ -264,7 +264,7 @@ public class PlayActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(String s) {
                             if (JsonUtils.getCode(s) == 1) {
-                                EventBus.c().l(new BaoGuangSuccess());
+                                EventBus.getDefault().post(new BaoGuangSuccess());
                             }
                         }
                     }, PlayActivity.this);

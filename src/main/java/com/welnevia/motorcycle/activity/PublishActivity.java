@@ -66,6 +66,7 @@ import top.zibin.luban.OnCompressListener;
 public class PublishActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
     @BindView(R.id.title_text)
     TextView title_text;
+    TextView tv_publish_btn;
 
     @BindView(R.id.tv_publish_label1)
     TextView tv_publish_label1;
@@ -282,7 +283,7 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
                 if (JsonUtils.getStatusCode(response) == 1) {
                     // The loading indicator is hidden here, before uploading starts.
                     hideloading();
-                    JSONObject dataObject = JsonUtils.getDataField(response);
+                    String dataObject = JsonUtils.getDataField(response);
                     String encryptToken = JsonUtils.getStringField(dataObject, "token");
                     try {
                         // The token arrives as comma-separated signed byte values. For example,
@@ -491,7 +492,7 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     @Override
-    public void y(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
@@ -499,7 +500,7 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
      * Shows the open_storage toast when storage permission request 1 is denied.
      */
     @Override
-    public void d(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == 1) {
             Toast.makeText(this, PublishActivity.this.getResources().getText(R.string.open_storage), Toast.LENGTH_SHORT).show();
         }

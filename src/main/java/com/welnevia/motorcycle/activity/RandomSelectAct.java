@@ -44,8 +44,8 @@ import com.welnevia.motorcycle.activity.now.VideoShowActivity;
 import com.welnevia.motorcycle.adapter.ExamFragmentAdapter;
 import com.welnevia.motorcycle.base.AppApplication;
 import com.welnevia.motorcycle.base.BaseActivity;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.DateFormatter;
 import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.util.JsonUtils;
@@ -216,7 +216,7 @@ public class RandomSelectAct extends BaseActivity {
             if (ailModel != null && ailModel.getAlipay_trade_app_pay_response() != null) {
                 if (ailModel.getAlipay_trade_app_pay_response().getCode().equals("10000")) {
                     UserPrefs.setVip(true, RandomSelectAct.this);
-                    EventBus.c().l(new PaySuccess(1));
+                    EventBus.getDefault().post(new PaySuccess(1));
                     goToActivity(VipPrivilegeActivity.class);
                     finish();
                 }
@@ -334,7 +334,7 @@ public class RandomSelectAct extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpClient.postJson(this, ApiUrls.orderAltUrl, payOrder, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.postJson(this, ApiUrls.orderAltUrl, payOrder.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 hideloading();
@@ -392,7 +392,7 @@ public class RandomSelectAct extends BaseActivity {
                 object.put("num", num);
                 HttpClient.postJson(this,
                         ApiUrls.functionUrl,
-                        object, new HttpCallbacks.ResponseCallback() {
+                        object.toString(), new HttpCallbacks.ResponseCallback() {
                             @Override
                             public void onError(c0 call, Exception e) {
 
@@ -412,7 +412,7 @@ public class RandomSelectAct extends BaseActivity {
                 skillJson.put("applyType", 1);
                 skillJson.put("type", 3);
                 skillJson.put("num", skillsNums);
-                HttpClient.postJson(this, ApiUrls.functionUrl, skillJson, new HttpCallbacks.ResponseCallback() {
+                HttpClient.postJson(this, ApiUrls.functionUrl, skillJson.toString(), new HttpCallbacks.ResponseCallback() {
                     @Override
                     public void onError(c0 call, Exception e) {
 
@@ -433,7 +433,7 @@ public class RandomSelectAct extends BaseActivity {
                 responsePlayJson.put("applyType", 1);
                 responsePlayJson.put("type", 2);
                 responsePlayJson.put("num", responseNums);
-                HttpClient.postJson(this, ApiUrls.functionUrl, responsePlayJson, new HttpCallbacks.ResponseCallback() {
+                HttpClient.postJson(this, ApiUrls.functionUrl, responsePlayJson.toString(), new HttpCallbacks.ResponseCallback() {
                     @Override
                     public void onError(c0 call, Exception e) {
 
@@ -596,7 +596,7 @@ public class RandomSelectAct extends BaseActivity {
                 e.printStackTrace();
             }
             int finalScore = score;
-            HttpClient.postJson(this, ApiUrls.subjectScoreUrl, json, new HttpCallbacks.ResponseCallback<String>() {
+            HttpClient.postJson(this, ApiUrls.subjectScoreUrl, json.toString(), new HttpCallbacks.ResponseCallback<String>() {
                 @Override
                 public void onError(c0 call, Exception e) {
                     showtoast("成绩上传失败");
@@ -1283,7 +1283,7 @@ public class RandomSelectAct extends BaseActivity {
                 break;
             case R.id.tv_anwerMode:
                 setStudyMode(0);
-                EventBus.c().l(new SelectMode(0));
+                EventBus.getDefault().post(new SelectMode(0));
                 break;
             case R.id.ringht_btn:
                 SettingsPopupWindow moreWindow = new SettingsPopupWindow(this);
@@ -1293,7 +1293,7 @@ public class RandomSelectAct extends BaseActivity {
                 break;
             case R.id.tv_studyMode:
                 setStudyMode(1);
-                EventBus.c().l(new SelectMode(1));
+                EventBus.getDefault().post(new SelectMode(1));
                 break;
             case R.id.tv_join:
                 int rightNum = 0;
@@ -1459,8 +1459,8 @@ public class RandomSelectAct extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.c().r(this);
-        HttpCallbacks.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
+        HttpCallbacks.getInstance().cancel(this);
         timerHandler.removeCallbacksAndMessages(null);
         hideloading();
         if (choicePaymentDialog != null) {
@@ -1705,7 +1705,7 @@ public class RandomSelectAct extends BaseActivity {
                                 }
                                 exam.setPractice_times(exam.getPractice_times() + 1);
                                 exam.setPosition(currentPos);
-                                EventBus.c().l(exam);
+                                EventBus.getDefault().post(exam);
                                 Moto moto = new Moto(exam.getId(), exam.getTitle(), exam.getSelection(),
                                         exam.getDesc(), exam.getAnswer(),
                                         exam.getKmtype(), exam.getType(), exam.getEasylevel(), exam.getSubjectType(),

@@ -35,7 +35,7 @@ import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.view.ConfirmDialog;
 import com.welnevia.motorcycle.view.LoadingDialog;
 
-import http.RequestCall;
+import h.c0;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity {
                 HashMap<String, String> params = new HashMap<>();
                 HttpClient.get(SettingActivity.this, ApiUrls.cancelUserUrl, params, new HttpCallbacks.ResponseCallback<String>() {
                     @Override
-                    public void onError(RequestCall call, Exception error) {
+                    public void onError(c0 call, Exception error) {
 
                     }
 
@@ -361,7 +361,7 @@ public class SettingActivity extends BaseActivity {
                         HashMap<String, String> params = new HashMap<>();
                         HttpClient.get(SettingActivity.this, ApiUrls.userLogoutUrl, params, new HttpCallbacks.ResponseCallback<String>() {
                             @Override
-                            public void onError(RequestCall call, Exception error) {
+                            public void onError(c0 call, Exception error) {
 
                             }
 

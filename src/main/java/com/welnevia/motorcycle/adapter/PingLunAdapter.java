@@ -22,8 +22,8 @@ import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.activity.now.MorePingLunActivity;
 import com.welnevia.motorcycle.activity.user.LoginActivity;
 import com.welnevia.motorcycle.base.AppApplication;
-import com.welnevia.motorcycle.net.HttpCallbacks;
-import com.welnevia.motorcycle.net.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.mode.CommentMode;
 import com.welnevia.motorcycle.util.AppUtils;
@@ -174,7 +174,7 @@ public class PingLunAdapter extends BaseAdapter {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        HttpClient.sendJson(context, ApiUrls.commentThumbUpUrl, object, new HttpCallbacks.ResponseCallback<String>() {
+                        HttpClient.patchJsonWithUser(context, ApiUrls.commentThumbUpUrl, object, new HttpCallbacks.ResponseCallback<String>() {
                             @Override
                             public void onError(c0 call, Exception e) {
 
@@ -289,7 +289,7 @@ public class PingLunAdapter extends BaseAdapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpClient.postJson(context, ApiUrls.commentReplyUrl, object, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.postJson(context, ApiUrls.commentReplyUrl, object.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
 

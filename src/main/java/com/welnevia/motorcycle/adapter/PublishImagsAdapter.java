@@ -78,7 +78,7 @@ public class PublishImagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (getItemViewType(position) == 2) {
             String path = imagePaths.get(position);
             RequestBuilder<Drawable> builder = Glide.with(context).load(path);
-            builder.C();
+            builder.centerCrop();
             builder.into(((ViewHolder) holder).image);
             ((ViewHolder) holder).deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override

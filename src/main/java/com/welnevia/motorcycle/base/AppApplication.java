@@ -81,6 +81,10 @@ public class AppApplication extends MultiDexApplication {
         return instance;
     }
 
+    public static Context getContext() {
+        return instance;
+    }
+
     public static DaoSession getDaoSession() {
         return daoSession;
     }

@@ -300,6 +300,16 @@ public class Base4Activity extends FragmentActivity {
     }
 
     /**
+     * 初始化窗口（在 super.onCreate 之前调用）：绘制系统栏背景，不用半透明状态栏
+     */
+    public void initWindow() {
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        }
+    }
+
+    /**
      * 设置状态栏颜色
      */
     public void setStatusBarColor(Activity activity, int colorResId) {

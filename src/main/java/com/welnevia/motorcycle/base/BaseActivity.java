@@ -50,7 +50,7 @@ import com.welnevia.motorcycle.view.SingleToast;
 import com.welnevia.motorcycle.view.MessageDialog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import http.RequestCall;
+import h.c0;
 
 import java.io.File;
 import java.util.HashMap;
@@ -125,9 +125,9 @@ public class BaseActivity extends FragmentActivity {
     public void checkVersionTask() {
         final HashMap<String, String> map = new HashMap<>();
         map.put("versionCode", AppUtil.getVersionCode(this) + "");
-        HttpClient.request(this, ApiUrls.updateVersionUrl, map, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(this, ApiUrls.updateVersionUrl, map, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(RequestCall request, Exception e) {
+            public void onError(c0 request, Exception e) {
                 e.printStackTrace();
                 Message msg = Message.obtain();
                 msg.what = UPDATE_NOT;
@@ -163,7 +163,7 @@ public class BaseActivity extends FragmentActivity {
                 }
                 handler.sendMessage(msg);
             }
-        }, this);
+        });
     }
 
     private void downLoadApk(final String url, final int type){

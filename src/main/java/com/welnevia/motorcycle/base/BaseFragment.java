@@ -28,7 +28,16 @@ public abstract class BaseFragment extends Fragment {
     private SingleToast toast;
     private Dialog loadingDialog;
     // Builds the fragment's view; receives the fragment arguments instead of the saved state
-    public abstract View createContentView(LayoutInflater inflater, ViewGroup container, Bundle arguments);
+    // Subclasses override one of createContentView, createView or onCreateContentView.
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle arguments) {
+        return createView(inflater, container, arguments);
+    }
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle arguments) {
+        return onCreateContentView(inflater, container, arguments);
+    }
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle arguments) {
+        return null;
+    }
     /**
      * The transition is applied to the hosting activity, so the fragment must be attached when
      * this is called.
@@ -49,6 +58,30 @@ public abstract class BaseFragment extends Fragment {
         if(b!=null)quert.putExtras(b);
         startActivity(quert);
         getActivity().overridePendingTransition(R.anim.slide_in_from_right, R.anim.hold);
+    }
+    public void openActivity(Class u) {
+        startActivityAnimated(u);
+    }
+    public void openActivity(Class u, Bundle b) {
+        startActivityWithExtras(u, b);
+    }
+    public void openActivityWithBundle(Class u, Bundle b) {
+        startActivityWithExtras(u, b);
+    }
+    public void openActivityForResult(Class u, int requestCode) {
+        startActivityForResultAnimated(u, requestCode);
+    }
+    public void hideLoading() {
+        dismissLoading();
+    }
+    public void showMessage(String str) {
+        showToast(str);
+    }
+    public void showLogin() {
+        showLoginDialog();
+    }
+    public void toLogin() {
+        startActivityAnimated(LoginActivity.class);
     }
     /**
      * The reference is cleared only while the dialog is showing. A dialog closed some other way

@@ -41,7 +41,6 @@ public class BaseWebActivity extends BaseActivity {
 
     }
 
-    @Override
     public void initView() {
         // url must be non-null, because initWebView calls url.contains on it.
         url = getIntent().getStringExtra("url");

@@ -38,8 +38,8 @@ import com.welnevia.motorcycle.activity.TypeCommunityActivity;
 import com.welnevia.motorcycle.adapter.GlideBannerLoader;
 import com.welnevia.motorcycle.base.AppApplication;
 import com.welnevia.motorcycle.base.BaseFragment;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.mode.AllBannerInfo;
 import com.welnevia.motorcycle.mode.ListMultipleEntity;
@@ -107,7 +107,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         unbinder = ButterKnife.bind(this, view);
         // Registers for SendTieZi events here; onDestroy unregisters. A published post therefore
         // reloads the list through update.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         initViews();
         // Builds the banner and category rows before any reply arrives, so the list is not blank
         // while loading.
@@ -184,7 +184,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         //关注这里有多个接口  监听多个完成才能进行业务操作
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "8");
-        HttpClient.sendRequest(getActivity(), ApiUrls.bannerUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.bannerUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
@@ -235,7 +235,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         // loadData(1) from createView or a post event sends whatever value it holds.
         p.put("num", String.valueOf(pageNum));
         p.put("size", String.valueOf(pageSize));
-        HttpClient.sendRequest(getActivity(), ApiUrls.topicUrl, p, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.topicUrl, p, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
@@ -291,7 +291,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         }
         p.put("num", String.valueOf(pageNum));
         p.put("size", String.valueOf(pageSize));
-        HttpClient.sendRequest(getActivity(), ApiUrls.topicUrl, p, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.topicUrl, p, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
@@ -364,7 +364,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpClient.sendJsonRequest(getActivity(), ApiUrls.topicListUrl, o, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.patchJsonWithUser(getActivity(), ApiUrls.topicListUrl, o, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 dismissLoading();
@@ -389,7 +389,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpClient.sendJsonRequest(getActivity(), ApiUrls.topicShowUrl, o, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.patchJsonWithUser(getActivity(), ApiUrls.topicShowUrl, o, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 dismissLoading();
@@ -672,7 +672,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -336,7 +336,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
 
         unbinder = ButterKnife.bind(this, rootView);
         // Paired with r() in onDestroy, not in onDestroyView.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         initViews();
 
@@ -352,7 +352,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

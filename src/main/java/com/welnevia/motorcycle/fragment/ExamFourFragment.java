@@ -46,8 +46,8 @@ import com.welnevia.motorcycle.activity.now.VideoShowActivity;
 import com.welnevia.motorcycle.base.AppApplication;
 import com.welnevia.motorcycle.base.BaseFragment;
 import com.welnevia.motorcycle.base.BaseWebActivity;
-import com.welnevia.motorcycle.http.HttpClient;
-import com.welnevia.motorcycle.http.callback.ResponseCallback;
+import com.welnevia.motorcycle.network.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks.ResponseCallback;
 import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.greendao.ExamRecordDao;
 import com.welnevia.motorcycle.greendao.MotoDao;
@@ -178,7 +178,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
   private void requestBanners() {
     HashMap<String, String> params = new HashMap<>();
     params.put("type", "5");
-    HttpClient.request(getActivity(), ApiUrls.bannerUrl, params, new ResponseCallback<String>() {
+    HttpClient.get(getActivity(), ApiUrls.bannerUrl, params, new ResponseCallback<String>() {
       // An error still counts as finished. Otherwise a failed request would leave the list stuck
       // loading.
       @Override public void onError(c0 call, Exception e) {
@@ -228,7 +228,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
     // Asks for link ids 7, 8, 9 and 35 in one call; the quick-link card below reads exactly these
     // keys.
     params.put("type", "7,8,9,35");
-    HttpClient.request(getActivity(), ApiUrls.customLinkUrl, params, new ResponseCallback<String>() {
+    HttpClient.get(getActivity(), ApiUrls.customLinkUrl, params, new ResponseCallback<String>() {
       @Override public void onError(c0 call, Exception e) {
         e.printStackTrace();
         loadedCount++;
@@ -569,7 +569,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
     /**
      * 注册事件
      */
-    EventBus.c().p(this);
+    EventBus.getDefault().register(this);
     initViews();
     /**
      * 刷新条目
@@ -584,7 +584,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
 
   @Override public void onDestroy() {
     super.onDestroy();
-    EventBus.c().r(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override public void onDestroyView() {

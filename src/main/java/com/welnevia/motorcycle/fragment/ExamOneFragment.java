@@ -46,8 +46,8 @@ import com.welnevia.motorcycle.activity.now.VideoShowActivity;
 import com.welnevia.motorcycle.base.AppApplication;
 import com.welnevia.motorcycle.base.BaseFragment;
 import com.welnevia.motorcycle.base.BaseWebActivity;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.greendao.ExamRecordDao;
 import com.welnevia.motorcycle.greendao.MotoDao;
@@ -191,7 +191,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
 
         // Banner list request; a failure or an empty list keeps the banners from the last good
         // load.
-        HttpClient.request(getActivity(), ApiUrls.bannerUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.bannerUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
@@ -243,7 +243,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
         // keys.
         params.put("type", "7,8,9,35");
 
-        HttpClient.request(getActivity(), ApiUrls.customLinkUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.customLinkUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
@@ -575,7 +575,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
         unbinder = ButterKnife.bind(this, v);
         // Registered here and unregistered in onDestroy, not onDestroyView, so events can arrive
         // while the views are unbound; upDate guards only on adapter, not on views.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         setupRecyclerView();
         // Adds the rows straight away so the layout shows before the network answers; they are
@@ -589,7 +589,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.d.a;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -45,8 +45,8 @@ import com.welnevia.motorcycle.adapter.GlideBannerLoader;
 import com.welnevia.motorcycle.base.AppApplication;
 import com.welnevia.motorcycle.base.BaseFragment;
 import com.welnevia.motorcycle.base.BaseWebActivity;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.util.AppUtils;
 import com.welnevia.motorcycle.util.JsonUtils;
@@ -113,7 +113,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         View view = inflater.inflate(R.layout.fragment_exam_two,null);
         unbinder = ButterKnife.bind(this, view);
         //注册消息接收
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         initRecyclerView();
 
@@ -164,7 +164,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
             paymentDialog = null;
         }
         //注销消息接收
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -479,10 +479,10 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         if (!TextUtils.isEmpty(((ExamVideoInfo) listMultipleEntity.getObject()).getCoverUrl())){
             guideline.setVisibility(View.GONE);
         }
-        c_2 builder =  Glide.with(AppApplication.getInstance())
-                .x(((ExamVideoInfo)listMultipleEntity.getObject()).getCoverUrl());
-        builder.C();
-        builder.l(imageView);
+        RequestBuilder builder =  Glide.with(AppApplication.getInstance())
+                .load(((ExamVideoInfo)listMultipleEntity.getObject()).getCoverUrl());
+        builder.centerCrop();
+        builder.into(imageView);
         textViewName.setText(((ExamVideoInfo)listMultipleEntity.getObject()).getName());
         textViewCount.setText(((ExamVideoInfo)listMultipleEntity.getObject()).getExposure()+"");
         textViewPass.setText(((ExamVideoInfo)listMultipleEntity.getObject()).getPass()+"");
@@ -562,7 +562,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
 
         HashMap<String, String> bannerMap = new HashMap<>();
         bannerMap.put("type","4");
-        HttpClient.sendParams(getActivity(), ApiUrls.bannerUrl, bannerMap, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.bannerUrl, bannerMap, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
@@ -604,7 +604,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
 
         HashMap<String, String> htmlMap = new HashMap<>();
         htmlMap.put("type","7,8,9,18,19,20,26,27,28,29,30,31,32,33,35");
-        HttpClient.sendParams(getActivity(), ApiUrls.customLinkUrl, htmlMap, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.customLinkUrl, htmlMap, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
@@ -652,7 +652,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         HashMap<String, String> examType1VideoMap = new HashMap<>();
         examType1VideoMap.put("carType","1");
         examType1VideoMap.put("subjectType","2");
-        HttpClient.sendParams(getActivity(), ApiUrls.examVideoUrl, examType1VideoMap, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.examVideoUrl, examType1VideoMap, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
@@ -697,7 +697,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         HashMap<String, String> examType2VideoMap = new HashMap<>();
         examType2VideoMap.put("subjectType","2");
         examType2VideoMap.put("carType","2");
-        HttpClient.sendParams(getActivity(), ApiUrls.examVideoUrl, examType2VideoMap, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.examVideoUrl, examType2VideoMap, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
@@ -763,7 +763,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         }catch (JSONException e){
             e.printStackTrace();
         }
-        HttpClient.sendJson(getActivity(), ApiUrls.orderAltUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.postJsonWithUser(getActivity(), ApiUrls.orderAltUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
 
@@ -819,7 +819,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
             if (payAil != null && payAil.getAlipay_trade_app_pay_response() != null){
                 if (payAil.getAlipay_trade_app_pay_response().getCode().equals("10000")){
                     UserPrefs.setVip(true,getActivity());
-                    EventBus.c().l(new PaySuccess(1));
+                    EventBus.getDefault().post(new PaySuccess(1));
                     openActivity(VipPrivilegeActivity.class);
                 }
                 Toast.makeText(getActivity(),getResources().getString(R.string.is_paid),Toast.LENGTH_LONG).show();
@@ -869,7 +869,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         }
         map1.put("size",String.valueOf(5));
         map1.put("num",String.valueOf(1));
-        HttpClient.sendParams(getActivity(), ApiUrls.topicUrl, map1, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.topicUrl, map1, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();

@@ -35,8 +35,8 @@ import com.welnevia.motorcycle.activity.now.OrderListActivity;
 import com.welnevia.motorcycle.activity.user.LoginActivity;
 import com.welnevia.motorcycle.base.AppApplication;
 import com.welnevia.motorcycle.base.BaseFragment;
-import com.welnevia.motorcycle.net.HttpCallbacks;
-import com.welnevia.motorcycle.net.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.util.AppUtils;
 import com.welnevia.motorcycle.util.DateUtils;
@@ -210,13 +210,13 @@ public class MyFragment extends BaseFragment {
         loginDialog = new AgreementDialog(getActivity());
         loginDialog.setListener(new AgreementDialog.AgreementListener() {
             @Override
-            public void onAccountLogin() {
+            public void onRefuse() {
                 openActivity(LoginActivity.class);
                 loginDialog.dismiss();
             }
 
             @Override
-            public void onWeChatLogin() {
+            public void onAgree() {
                 //微信登录
                 if (!AppLinker.isWeChatInstalled(getActivity())) {
                     Toast.makeText(getActivity(), "请先安装微信", Toast.LENGTH_SHORT).show();
@@ -537,7 +537,7 @@ public class MyFragment extends BaseFragment {
         // the result, then user info is reloaded.
         HashMap<String, String> params = new HashMap<>();
         params.put("code", content);
-        HttpClient.request(getActivity(), ApiUrls.activationUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.activationUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 request, Exception e) {
                 // Network errors are only printed, so the user gets no message.
@@ -558,7 +558,7 @@ public class MyFragment extends BaseFragment {
      */
     public void fetchUserInfo() {
         HashMap<String, String> temp = new HashMap<>();
-        HttpClient.request(getActivity(), ApiUrls.userInfoUrl, temp, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.userInfoUrl, temp, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 request, Exception e) {
                 e.printStackTrace();

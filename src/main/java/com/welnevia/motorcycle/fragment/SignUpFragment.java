@@ -618,12 +618,12 @@ public class SignUpFragment extends BaseFragment {
 
         // Loaded with the application instance, so the request is not tied to this fragment's
         // lifecycle.
-        com.bumptech.glide.c_2 bf = Glide.with(AppApplication.getInstance())
-                .x(((JiaKaoInfo)entity.getObject()).getCover());
-        bf.B(R.mipmap.example_img);
-        bf.F(R.mipmap.example_img);
-        bf.C();
-        bf.l(img_photo);
+        com.bumptech.glide.RequestBuilder bf = Glide.with(AppApplication.getInstance())
+                .load(((JiaKaoInfo)entity.getObject()).getCover());
+        bf.error(R.mipmap.example_img);
+        bf.placeholder(R.mipmap.example_img);
+        bf.centerCrop();
+        bf.into(img_photo);
         tv_title.setText(((JiaKaoInfo)entity.getObject()).getTitle());
         tv_exposure.setText(String.format(getString(R.string.exposure_format), ((JiaKaoInfo)entity.getObject()).getExposureNum()));
         tv_like_num.setText(((JiaKaoInfo)entity.getObject()).getLikeNum() + "");

@@ -177,9 +177,8 @@ public class HttpCallbacks {
                 headerBuilder.a(header.name, header.value);
         }
         t requestHeaders = headerBuilder.b();
-        c0.a builder = new c0.a().a("Accept-Encoding", "gzip");
+        c0.a builder = new c0.a().h(requestHeaders).a("Accept-Encoding", "gzip");
         builder.e("MOTORCYCLE-TOKEN", UserPrefs.getToken(context));
-        builder.h(requestHeaders);
         builder.l(tag);
         builder.m(url);
         c0 request = builder.b();
@@ -477,7 +476,7 @@ public class HttpCallbacks {
      */
     public void notifyExit() {
         ExitEvent exitEvent = new ExitEvent(true);
-        EventBus.c().l(exitEvent);
+        EventBus.getDefault().post(exitEvent);
     }
 
     public class RequestCall {

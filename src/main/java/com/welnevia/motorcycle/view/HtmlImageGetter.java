@@ -10,8 +10,8 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.q.h.c_2;
-import com.bumptech.glide.q.i.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Html.ImageGetter that returns a placeholder drawable at once and fills in the bitmap later when
@@ -35,14 +35,14 @@ public class HtmlImageGetter implements Html.ImageGetter {
         // each callback writes into whichever drawable was created last.
         imageDrawable = new ImageDrawable();
 
-        com.bumptech.glide.b<String> builder = Glide.with(context).x(s).L();
-        builder.z();
+        com.bumptech.glide.RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(s);
+        builder.dontAnimate();
         // Integer.MIN_VALUE in both dimensions asks Glide for the image's own size rather than a
         // scaled target.
-        builder.B(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        builder.m(new g_2<Bitmap>() {
+        builder.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        builder.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void c(Bitmap bitmap, c_2<? super Bitmap> animation) {
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> animation) {
                 imageDrawable.bitmap = bitmap;
                 //设置测量drawable
                 imageDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welnevia.motorcycle.R;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.util.JsonUtils;
 
@@ -79,7 +79,7 @@ public class RedEnvelopeDialog extends Dialog {
             e.printStackTrace();
         }
 
-        HttpClient.requestJson(context, ApiUrls.discountHouseAltUrl, object, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.postJson(context, ApiUrls.discountHouseAltUrl, object.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
 

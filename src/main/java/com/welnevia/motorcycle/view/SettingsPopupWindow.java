@@ -107,7 +107,7 @@ public class SettingsPopupWindow extends PopupWindow implements View.OnClickList
             public void a(SwitchButton view, boolean isChecked) {
                 // The event is posted before the preference is saved, so a subscriber reading
                 // UserPrefs right away may still see the old night-mode value.
-                EventBus.getDefault().l(new SettingInfo(true, isChecked));
+                EventBus.getDefault().post(new SettingInfo(true, isChecked));
                 UserPrefs.setNightMode(isChecked, activity);
             }
         });
@@ -145,25 +145,25 @@ public class SettingsPopupWindow extends PopupWindow implements View.OnClickList
             sortOptionTwo.setSelected(false);
             sortOptionThree.setSelected(false);
             UserPrefs.setFontSize(1, context);
-            EventBus.getDefault().l(new SettingInfo(true, 1));
+            EventBus.getDefault().post(new SettingInfo(true, 1));
         } else if (id == R.id.tv_font_sort_two) {
             sortOptionOne.setSelected(false);
             sortOptionTwo.setSelected(true);
             sortOptionThree.setSelected(false);
             UserPrefs.setFontSize(2, context);
-            EventBus.getDefault().l(new SettingInfo(true, 2));
+            EventBus.getDefault().post(new SettingInfo(true, 2));
         } else if (id == R.id.tv_font_sort_three) {
             sortOptionOne.setSelected(false);
             sortOptionTwo.setSelected(false);
             sortOptionThree.setSelected(true);
             UserPrefs.setFontSize(3, context);
-            EventBus.getDefault().l(new SettingInfo(true, 3));
+            EventBus.getDefault().post(new SettingInfo(true, 3));
         } else if (id == R.id.tv_font_sort_four) {
             sortOptionOne.setSelected(false);
             sortOptionTwo.setSelected(false);
             sortOptionThree.setSelected(true);
             UserPrefs.setFontSize(4, context);
-            EventBus.getDefault().l(new SettingInfo(true, 4));
+            EventBus.getDefault().post(new SettingInfo(true, 4));
         }
     }
 }

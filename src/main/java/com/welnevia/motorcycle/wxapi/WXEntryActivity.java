@@ -120,7 +120,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     UserPrefs.setPhone(phone, WXEntryActivity.this);
                     UserPrefs.setToken(token, WXEntryActivity.this);
                     UserPrefs.setOtherLogin(false,WXEntryActivity.this);
-                    EventBus.getDefault().l(new LoginSuccessInfo(true));
+                    EventBus.getDefault().post(new LoginSuccessInfo(true));
                     Toast.makeText(WXEntryActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                     finish();
                     WXEntryActivity.this.overridePendingTransition(0, 0);

@@ -63,7 +63,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             case BaseResp.ErrCode.ERR_OK:
                 UserPrefs.setVip(true, WXPayEntryActivity.this);
                 PaySuccess paySuccess = new PaySuccess(1);
-                EventBus.getDefault().l(paySuccess);
+                EventBus.getDefault().post(paySuccess);
                 mRlVip.setVisibility(View.VISIBLE);
                 finish();
                 break;

@@ -18,13 +18,13 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.welnevia.motorcycle.R;
-import com.welnevia.motorcycle.constant.ApiConstants;
+import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.activity.VipPrivilegeActivity;
 import com.welnevia.motorcycle.adapter.DaTIJiQiaoXueYuanAdapter;
 import com.welnevia.motorcycle.adapter.DaTiJiQiaoQuanYiAdapter;
 import com.welnevia.motorcycle.base.BaseActivity;
 import com.welnevia.motorcycle.network.HttpClient;
-import com.welnevia.motorcycle.network.PostRequest;
+import com.welnevia.motorcycle.network.HttpCallbacks;
 import com.welnevia.motorcycle.util.AppPrefs;
 import com.welnevia.motorcycle.util.CommentLoader;
 import com.welnevia.motorcycle.util.JsonUtils;
@@ -40,7 +40,7 @@ import com.welnevia.motorcycle.view.ChoicePaymentDialog;
 import com.welnevia.motorcycle.view.LoadingDialog;
 import com.welnevia.motorcycle.view.MyListView;
 
-import net.HttpCall;
+import h.c0;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -247,9 +247,9 @@ public class AnsweringSkillsActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostRequest.post(this, ApiConstants.CREATE_ORDER, object, new HttpClient.ResponseCallback<String>() {
+        HttpClient.postJson(this, ApiUrls.orderAltUrl, object.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(c0 call, Exception e) {
                 hideloading();
             }
 

@@ -74,7 +74,7 @@ public class AnsweringSkillsVipActivity extends BaseActivity {
             if(ali != null && ali.getAlipay_trade_app_pay_response() != null){
                 if (ali.getAlipay_trade_app_pay_response().getCode().equals("10000")) {
                     UserPrefs.setVip(true, AnsweringSkillsVipActivity.this);
-                    EventBus.c().l(new PaySuccess(1));
+                    EventBus.getDefault().post(new PaySuccess(1));
                     goToActivity(VipPrivilegeActivity.class);
                     finish();
                 }

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.base.BaseActivity;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
 
 import h.c0;
@@ -74,7 +74,7 @@ public class Edit1Activity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpClient.postJson(this, ApiUrls.userInfoEditUrl, object, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.postJson(this, ApiUrls.userInfoEditUrl, object.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.base.BaseActivity;
 import com.welnevia.motorcycle.config.ApiUrls;
-import com.welnevia.motorcycle.net.HttpCallbacks;
-import com.welnevia.motorcycle.net.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.view.LoadingDialog;
 import com.welnevia.motorcycle.view.SingleToast;
 
@@ -128,7 +128,7 @@ public class ErrorCrrectionActivity extends BaseActivity {
         }
         // initView() creates the dialog in onCreate, so it is never null here.
         loadingDialog.show();
-        HttpClient.postJson(ErrorCrrectionActivity.this, ApiUrls.correctionAddUrl, jsonObject, new HttpCallbacks.ResponseCallback() {
+        HttpClient.postJson(ErrorCrrectionActivity.this, ApiUrls.correctionAddUrl, jsonObject.toString(), new HttpCallbacks.ResponseCallback() {
             @Override
             public void onError(c0 response, Exception e) {
                 loadingDialog.dismiss();

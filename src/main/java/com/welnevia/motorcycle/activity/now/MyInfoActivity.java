@@ -24,8 +24,8 @@ import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.base.AppApplication;
 import com.welnevia.motorcycle.base.BaseActivity;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.AppUtils;
 import com.welnevia.motorcycle.util.FileUtils;
 import com.welnevia.motorcycle.util.ImageLoader2;
@@ -140,7 +140,7 @@ public class MyInfoActivity extends BaseActivity {
      * 获取用户信息
      */
     private void loadUserInfo() {
-        HttpClient.request(MyInfoActivity.this, ApiUrls.userInfoAltUrl, new HashMap<>(), new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(MyInfoActivity.this, ApiUrls.userInfoAltUrl, new HashMap<>(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
@@ -178,7 +178,7 @@ public class MyInfoActivity extends BaseActivity {
      */
     private void fetchUploadToken() {
         HashMap<String, String> map = new HashMap<>();
-        HttpClient.requestWithActivity(this, ApiUrls.qiniuTokenUrl, map, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.postForm(this, ApiUrls.qiniuTokenUrl, map, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 // This hides loading, clears cached images and shows a toast when the token
@@ -241,7 +241,7 @@ public class MyInfoActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpClient.requestJson(MyInfoActivity.this, ApiUrls.userInfoEditUrl, data, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.postJson(MyInfoActivity.this, ApiUrls.userInfoEditUrl, data.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();

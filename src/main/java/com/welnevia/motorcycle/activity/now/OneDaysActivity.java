@@ -71,7 +71,7 @@ public class OneDaysActivity extends BaseActivity {
             }
 
             @Override
-            public void bindViewHolder(RecyclerView.ViewHolder holder, int i, OneDayBean bean) {
+            public void bindItem(RecyclerView.ViewHolder holder, int i, OneDayBean bean) {
                 ViewHolderTest viewHolder = (ViewHolderTest) holder;
                 viewHolder.tvItemTittle.setText(bean.getTitle());
                 viewHolder.tvDetail.setText(bean.getDesc());
@@ -91,7 +91,7 @@ public class OneDaysActivity extends BaseActivity {
 
             @SuppressLint("NewApi")
             @Override
-            public void bindViewHolder(RecyclerView.ViewHolder holder, int i, OneDayBean bean) {
+            public void bindItem(RecyclerView.ViewHolder holder, int i, OneDayBean bean) {
                 ViewHolder viewHolder = (ViewHolder) holder;
                 Drawable drawableRight = null;
 

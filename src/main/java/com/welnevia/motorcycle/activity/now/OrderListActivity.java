@@ -17,8 +17,8 @@ import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.adapter.ComViewHolder;
 import com.welnevia.motorcycle.adapter.CommonRecyAdapter;
 import com.welnevia.motorcycle.base.BaseActivity;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.mode.MyOrder;
 
@@ -52,7 +52,7 @@ public class OrderListActivity extends BaseActivity {
             }
 
             @Override
-            public void bindViewHolder(RecyclerView.ViewHolder holder, int i, MyOrder.DataBean myOrder) {
+            public void bindItem(RecyclerView.ViewHolder holder, int i, MyOrder.DataBean myOrder) {
 
                 ViewHolder viewHolder = (ViewHolder) holder;
                 // Most fields read from orders by position, which is the same bean passed in,
@@ -87,7 +87,7 @@ public class OrderListActivity extends BaseActivity {
     private void loadOrders() {
         HashMap<String, String> params = new HashMap<>();
         // Sends an empty parameter map.
-        HttpClient.request(this, ApiUrls.orderUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(this, ApiUrls.orderUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();

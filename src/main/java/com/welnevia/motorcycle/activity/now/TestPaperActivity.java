@@ -20,8 +20,8 @@ import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.activity.VipPrivilegeActivity;
 import com.welnevia.motorcycle.base.BaseActivity;
 import com.welnevia.motorcycle.config.ApiUrls;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.mode.PayAil;
 import com.welnevia.motorcycle.mode.PaySuccess;
 import com.welnevia.motorcycle.util.CryptoUtils;
@@ -55,7 +55,7 @@ public class TestPaperActivity extends BaseActivity {
             PayAil payAil = JsonUtils.fromJson(aa.get("result"), PayAil.class);
             if(payAil != null && payAil.getAlipay_trade_app_pay_response() != null){
                 if(payAil.getAlipay_trade_app_pay_response().getCode().equals("10000")){
-                    EventBus.c().l(new PaySuccess(1));
+                    EventBus.getDefault().post(new PaySuccess(1));
                     goToActivity(VipPrivilegeActivity.class);
                     finish();
                 }
@@ -76,7 +76,7 @@ public class TestPaperActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpClient.postJson(this, ApiUrls.orderAltUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.postJson(this, ApiUrls.orderAltUrl, jsonObject.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 hideloading();

@@ -126,10 +126,10 @@ public class TranscriptAndLeaderboardActivity extends BaseActivity {
         tvEd.setOnClickListener(view -> {
             if (tvEd.getText().equals("编辑")) {
                 tvEd.setText("取消");
-                EventBus.getDefault().l(new EditModeEvent(true));
+                EventBus.getDefault().post(new EditModeEvent(true));
             } else {
                 tvEd.setText("编辑");
-                EventBus.getDefault().l(new EditModeEvent(false));
+                EventBus.getDefault().post(new EditModeEvent(false));
             }
         });
 
@@ -168,7 +168,7 @@ public class TranscriptAndLeaderboardActivity extends BaseActivity {
         // to "编辑" so the next tap enters edit mode again.
         if (recordChangeEvent != null) {
             updateEditButton();
-            if (recordChangeEvent.isFinished()) {
+            if (recordChangeEvent.getFlag()) {
                 tvEd.setText("编辑");
             }
         }

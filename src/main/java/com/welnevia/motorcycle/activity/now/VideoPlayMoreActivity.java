@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RequestBuilder;
 import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.activity.PlayActivity;
 import com.welnevia.motorcycle.adapter.ComViewHolder;
@@ -25,8 +25,8 @@ import com.welnevia.motorcycle.adapter.CommonRecyAdapter;
 import com.welnevia.motorcycle.base.AppApplication;
 import com.welnevia.motorcycle.base.BaseActivity;
 import com.welnevia.motorcycle.config.ApiUrls;
-import com.welnevia.motorcycle.http.HttpClient;
-import com.welnevia.motorcycle.http.callback.ResponseCallback;
+import com.welnevia.motorcycle.network.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks.ResponseCallback;
 import com.welnevia.motorcycle.util.AppUtils;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.mode.ExamVideoInfo;
@@ -75,7 +75,7 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
         params.put("num", String.valueOf(pageNum));
         params.put("size", String.valueOf(6));
         params.put("subjectType", String.valueOf(2));
-        HttpClient.post(this, ApiUrls.examVideoMoreUrl, params, new ResponseCallback<String>() {
+        HttpClient.get(this, ApiUrls.examVideoMoreUrl, params, new ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.getStackTrace();
@@ -137,10 +137,10 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
                 if (!TextUtils.isEmpty(item.getCoverUrl())) {
                     viewHolder.view.setVisibility(View.GONE);
                 }
-                c_2 requestBuilder = Glide.with(AppApplication.getInstance()).x(item.getCoverUrl());
-                requestBuilder.C();
-                requestBuilder.H(false);
-                requestBuilder.l(viewHolder.ivExam2Video);
+                RequestBuilder requestBuilder = Glide.with(AppApplication.getInstance()).load(item.getCoverUrl());
+                requestBuilder.centerCrop();
+                requestBuilder.skipMemoryCache(false);
+                requestBuilder.into(viewHolder.ivExam2Video);
                 viewHolder.tvExam2VideoName.setText(item.getName());
                 viewHolder.tvExam2VideoViewTimes.setText(item.getExposure() + "");
                 viewHolder.tvExam2VideoPassProbability.setText(item.getPass() + "");

@@ -22,8 +22,8 @@ import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.base.AppApplication;
 import com.welnevia.motorcycle.base.BaseActivity;
 import com.welnevia.motorcycle.config.ApiUrls;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.mode.LoginSuccessInfo;
 import com.welnevia.motorcycle.mode.User;
 import com.welnevia.motorcycle.util.JsonUtils;
@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             e.printStackTrace();
         }
 
-        HttpClient.post(LoginActivity.this, ApiUrls.loginUrl, postdata, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.postJson(LoginActivity.this, ApiUrls.loginUrl, postdata.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             }
 
                         }
-                        HttpClient.post(LoginActivity.this, ApiUrls.userInfoCityUrl, postdatas, new HttpCallbacks.ResponseCallback<String>() {
+                        HttpClient.postJson(LoginActivity.this, ApiUrls.userInfoCityUrl, postdatas.toString(), new HttpCallbacks.ResponseCallback<String>() {
                             @Override
                             public void onResponse(String response) {
 

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.base.BaseActivity;
 import com.welnevia.motorcycle.config.ApiUrls;
-import com.welnevia.motorcycle.http.HttpCallbacks;
-import com.welnevia.motorcycle.http.HttpClient;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.ImageLoader2;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.Md5Utils;
@@ -82,7 +82,7 @@ public class RegActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            HttpClient.post(this, ApiUrls.captchaUrl, jsonObject, new HttpCallbacks.ResponseCallback<e0>() {
+            HttpClient.postJson(this, ApiUrls.captchaUrl, jsonObject.toString(), new HttpCallbacks.ResponseCallback<e0>() {
                 @Override
                 public void onResponse(final e0 response) {
                     hideloading();
@@ -197,7 +197,7 @@ public class RegActivity extends BaseActivity {
         }
 
 
-        HttpClient.post(this, ApiUrls.registerUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.postJson(this, ApiUrls.registerUrl, jsonObject.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onResponse(String response) {
                 hideloading();

@@ -108,7 +108,7 @@ public class PingLunPopWindow extends Dialog {
                 @Override
                 public void onResponse(String response) {
                     Toast.makeText(activity, "发表成功", Toast.LENGTH_SHORT).show();
-                    EventBus.getDefault().l(new PingLunSuccess());
+                    EventBus.getDefault().post(new PingLunSuccess());
                 }
             }, "activity");
             dismiss();

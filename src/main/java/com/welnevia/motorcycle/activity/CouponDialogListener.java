@@ -1,0 +1,22 @@
+package com.welnevia.motorcycle.activity;
+
+import android.content.Intent;
+
+import com.welnevia.motorcycle.activity.now.CouponActivity;
+import com.welnevia.motorcycle.view.ConfirmDialog;
+
+/**
+ * 领取红包后的提示框：“去看看”打开我的优惠券。host 是发起请求的对象，只为与调用处对应，不使用。
+ */
+public class CouponDialogListener implements ConfirmDialog.ConfirmListener {
+    private final ConfirmDialog dialog;
+
+    public CouponDialogListener(Object host, ConfirmDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        dialog.getContext().startActivity(new Intent(dialog.getContext(), CouponActivity.class));
+    }
+}

@@ -1,0 +1,98 @@
+package com.welnevia.motorcycle.fragment.now;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnevia.motorcycle.CitySelect.CityPickerActivity;
+import com.welnevia.motorcycle.CitySelect.bean.City;
+import com.welnevia.motorcycle.R;
+import com.welnevia.motorcycle.adapter.ComViewHolder;
+import com.welnevia.motorcycle.adapter.CommonRecyAdapter;
+import com.welnevia.motorcycle.mode.DrivingBean;
+import com.welnevia.motorcycle.mode.EventDriving;
+import com.welnevia.motorcycle.util.UserPrefs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 驾校页的一页："type" 0 为驾照类型（可选一项），1 为报考条件。顶部显示报名城市，点击选择城市，
+ * 选择结果由 DrivingSchoolActivity 以 EventDriving 转来。
+ */
+public class DrivingFragment extends Fragment {
+    private List<DrivingBean> beans = new ArrayList<>();
+    private TextView cityView;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.screens_fragment_list, container, false);
+        int type = getArguments().getInt("type");
+        String[] titles = getResources().getStringArray(type == 0 ? R.array.screens_driving_titles_0 : R.array.screens_driving_titles_1);
+        String[] hints = getResources().getStringArray(type == 0 ? R.array.screens_driving_hints_0 : R.array.screens_driving_hints_1);
+        beans.clear();
+        for (int i = 0; i < titles.length; i++) {
+            beans.add(new DrivingBean(titles[i], hints[i], false));
+        }
+        cityView = view.findViewById(R.id.screens_list_head);
+        cityView.setVisibility(View.VISIBLE);
+        City city = UserPrefs.getCity1(getActivity());
+        showCity(city == null ? null : city.getName());
+        // 结果码 99 由 DrivingSchoolActivity 接收
+        cityView.setOnClickListener(v -> getActivity().startActivityForResult(new Intent(getActivity(), CityPickerActivity.class), 99));
+        RecyclerView list = view.findViewById(R.id.screens_list);
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        list.setAdapter(new CommonRecyAdapter<DrivingBean>(getActivity(), beans, R.layout.screens_item_two_lines) {
+            @Override
+            protected ComViewHolder createViewHolder(View itemView, int viewType) {
+                return new ComViewHolder(itemView) {
+                };
+            }
+
+            @Override
+            public void bindItem(RecyclerView.ViewHolder holder, int position, DrivingBean item) {
+                ((TextView) holder.itemView.findViewById(R.id.screens_item_title)).setText(item.getTitle());
+                ((TextView) holder.itemView.findViewById(R.id.screens_item_detail)).setText(item.getHite());
+                ((TextView) holder.itemView.findViewById(R.id.screens_item_right)).setText(item.isSelect() ? "已选" : "");
+                if (type == 0) {
+                    holder.itemView.setOnClickListener(v -> {
+                        for (DrivingBean bean : beans) {
+                            bean.setSelect(bean == item);
+                        }
+                        notifyDataSetChanged();
+                    });
+                }
+            }
+        });
+        EventBus.getDefault().register(this);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    private void showCity(String name) {
+        cityView.setText("报名城市：" + (name == null ? "请选择" : name) + "  >");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCityChanged(EventDriving event) {
+        showCity(event.getName());
+    }
+}

@@ -1,0 +1,7 @@
+package com.welnevia.motorcycle.mode;
+
+/**
+ * Posted after a comment was sent.
+ */
+public class PingLunSuccess {
+}

@@ -1,0 +1,308 @@
+package com.welnevia.motorcycle;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.welnevia.motorcycle.activity.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host: starts the server stand-in, then runs the app as Android does (the Application from the
+ * manifest, then the launcher SplashActivity), starting and finishing activities as the app asks,
+ * and prints each screen. Tests and the start command drive it.
+ */
+public abstract class AppHost {
+    /** Thrown instead of ending the JVM when the app calls System.exit. */
+    public static class AppExit extends SecurityException {
+        AppExit(int status) { super("System.exit(" + status + ")"); }
+    }
+
+    static StubServer server;
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    public boolean ended;
+    private CharSequence lastToast;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("motorcycle.server", "http://127.0.0.1:" + server.port() + "/");
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission perm) { }
+            @Override public void checkExit(int status) { throw new AppExit(status); }
+        });
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.setSecurityManager(null);
+        server.stop();
+    }
+
+    /** Starts the launcher activity, as the host does after creating the Application. */
+    public AppHost launch() {
+        push(Robolectric.buildActivity(SplashActivity.class));
+        settle();
+        return this;
+    }
+
+    private void push(ActivityController<? extends Activity> controller) {
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+        stack.add(controller);
+        run(controller::setup);
+    }
+
+    public Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private void run(Runnable r) {
+        try {
+            r.run();
+        } catch (AppExit e) {
+            ended = true;
+        }
+    }
+
+    /** Lets the app's timers, threads and network calls finish, starting and finishing activities as they ask. */
+    public void settle() {
+        long end = System.currentTimeMillis() + 15000;
+        Duration waited = Duration.ZERO;
+        while (!ended && System.currentTimeMillis() < end) {
+            run(() -> shadowOf(Looper.getMainLooper()).idle());
+            boolean changed = startAndFinish();
+            if (busy()) {
+                sleep();
+            } else if (!changed) {
+                Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+                if (next.isZero() || waited.compareTo(Duration.ofSeconds(3)) > 0) break;
+                Duration step = next.minusMillis(android.os.SystemClock.uptimeMillis());
+                if (step.isNegative()) step = Duration.ZERO;
+                waited = waited.plus(step);
+                Duration s = step;
+                run(() -> shadowOf(Looper.getMainLooper()).idleFor(s));
+            }
+        }
+        if (!ended) run(this::drawFrame);
+    }
+
+    /** The frames a display would draw: they carry scrolls (a pager's page change) to their end. */
+    private void drawFrame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = top().getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Background work of the app in progress: another thread running its code or an HTTP call. */
+    private static boolean busy() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey() == Thread.currentThread()) continue;
+            for (StackTraceElement f : e.getValue()) {
+                String c = f.getClassName();
+                if (c.startsWith("com.welnevia.") || c.startsWith("okhttp3.RealCall$AsyncCall") || c.startsWith("d.c.a.")) return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean startAndFinish() {
+        boolean changed = false;
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent next;
+        while (!ended && (next = app.getNextStartedActivity()) != null) {
+            String cls = next.getComponent() == null ? null : next.getComponent().getClassName();
+            if (cls == null || !cls.startsWith("com.welnevia.")) {
+                System.out.println("(opens outside the app: " + next + ")");
+                continue;
+            }
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(cls);
+                push(Robolectric.buildActivity(c, next));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0 && !ended; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isFinishing()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            run(() -> c.pause().stop().destroy());
+            stack.remove(i);
+            changed = true;
+            if (wasTop && !stack.isEmpty()) {
+                Activity parent = top();
+                Intent data = shadowOf(c.get()).getResultIntent();
+                int code = shadowOf(c.get()).getResultCode();
+                run(() -> stack.get(stack.size() - 1).resume());
+                if (code != Activity.RESULT_CANCELED || data != null) {
+                    try {
+                        run(() -> shadowOf(parent).receiveResult(c.getIntent(), code, data));
+                    } catch (RuntimeException notForResult) {
+                        // started without startActivityForResult: nobody waits for the result
+                    }
+                }
+            }
+        }
+        if (stack.isEmpty()) ended = true;
+        return changed;
+    }
+
+    /** The window on top: a showing dialog or popup, else the top activity. */
+    public View window() {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (pop != null && pop.isShowing()) return pop.getContentView().getRootView();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
+    /** Fails unless the screen on top shows each text. */
+    public void assertShows(String... texts) {
+        String shown = screen();
+        for (String t : texts) {
+            if (!shown.contains(t)) throw new AssertionError("no \"" + t + "\" on\n" + shown);
+        }
+    }
+
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        if (ended) return "== the app has ended\n";
+        out.append("== ").append(top().getClass().getSimpleName());
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (pop != null && pop.isShowing()) out.append(" + popup ").append(pop.getClass().getSimpleName());
+        else if (d != null && d.isShowing()) out.append(" + dialog ").append(d.getClass().getSimpleName());
+        Toast toast = ShadowToast.getLatestToast();
+        CharSequence t = ShadowToast.getTextOfLatestToast();
+        if (toast != null && t != null && !t.equals(lastToast)) out.append("\ntoast: ").append(t);
+        lastToast = t;
+        List<String> texts = new ArrayList<>();
+        List<String> taps = new ArrayList<>();
+        walk(window(), texts, taps);
+        out.append("\ntexts: ").append(String.join(" | ", texts));
+        out.append("\ntap: ").append(String.join(" ", taps)).append('\n');
+        return out.toString();
+    }
+
+    /** Shown across the screen's width: pages of a pager beside the current one are not. */
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0] < v.getRootView().getWidth() && at[0] + v.getWidth() > 0;
+    }
+
+    private void walk(View v, List<String> texts, List<String> taps) {
+        if (v.getVisibility() != View.VISIBLE || !onScreen(v)) return;
+        if (v instanceof TextView) {
+            CharSequence s = v instanceof EditText ? "[" + ((TextView) v).getText() + "]" : ((TextView) v).getText();
+            if (s.length() > 0) texts.add(s.toString().replace('\n', ' '));
+        }
+        if ((v.isClickable() || v instanceof EditText) && v.getId() != View.NO_ID) {
+            try {
+                taps.add(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException ignored) {
+                // a view with a generated id
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), texts, taps);
+        }
+    }
+
+    private View find(View v, String idOrText) {
+        if (v.getVisibility() != View.VISIBLE || !onScreen(v)) return null;
+        boolean byId = v.getId() != View.NO_ID && v.getId() == v.getResources().getIdentifier(idOrText, "id", v.getContext().getPackageName());
+        if (byId || (v instanceof TextView && idOrText.contentEquals(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), idOrText);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    public AppHost tap(String idOrText) {
+        View v = find(window(), idOrText);
+        if (v == null) throw new IllegalArgumentException("nothing to tap: " + idOrText);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        View target = v;
+        run(target::performClick);
+        settle();
+        return this;
+    }
+
+    public AppHost type(String id, String text) {
+        View v = find(window(), id);
+        if (!(v instanceof TextView)) throw new IllegalArgumentException("no field: " + id);
+        ((TextView) v).setText(text);
+        settle();
+        return this;
+    }
+
+    /** Presses the back key on the window on top, as the system delivers it. */
+    public AppHost back() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            run(() -> {
+                if (d != null && d.isShowing()) d.dispatchKeyEvent(key);
+                else top().dispatchKeyEvent(key);
+            });
+        }
+        settle();
+        return this;
+    }
+
+    public AppHost step(String step) {
+        if (step.equals("back")) return back();
+        if (step.startsWith("tap=")) return tap(step.substring(4));
+        if (step.startsWith("type=")) {
+            String[] p = step.substring(5).split(":", 2);
+            return type(p[0], p[1]);
+        }
+        throw new IllegalArgumentException("unknown step: " + step);
+    }
+}

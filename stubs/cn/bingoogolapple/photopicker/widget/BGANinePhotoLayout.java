@@ -1,0 +1,62 @@
+// Stands in for BGAPhotoPicker's BGANinePhotoLayout: up to nine images in rows of three, loaded by Glide; taps go to the delegate.
+package cn.bingoogolapple.photopicker.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BGANinePhotoLayout extends GridLayout {
+    private a delegate;
+
+    public BGANinePhotoLayout(Context context) {
+        this(context, null);
+    }
+
+    public BGANinePhotoLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setColumnCount(3);
+    }
+
+    /** All the images (up to nine) always show here, so there is nothing to expand. */
+    public void setIsExpand(boolean isExpand) {
+    }
+
+    public void setDelegate(a delegate) {
+        this.delegate = delegate;
+    }
+
+    public void setData(final ArrayList<String> photos) {
+        removeAllViews();
+        float density = getResources().getDisplayMetrics().density;
+        for (int i = 0; i < Math.min(9, photos.size()); i++) {
+            final int position = i;
+            ImageView view = new ImageView(getContext());
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            view.setPadding((int) (2 * density), (int) (2 * density), (int) (2 * density), (int) (2 * density));
+            Glide.with(getContext()).load(photos.get(i)).into(view);
+            view.setOnClickListener(v -> {
+                if (delegate != null) {
+                    delegate.H(this, v, position, photos.get(position), photos);
+                }
+            });
+            addView(view, (int) (100 * density), (int) (100 * density));
+        }
+    }
+
+    /** Delegate under its obfuscated name: H = an image was tapped, l = the expand button was tapped. */
+    public interface a {
+        void H(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models);
+
+        void l(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models);
+    }
+
+    public interface Delegate extends a {
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for okhttp3.Headers and Headers.Builder (obfuscated h.t, h.t.a); hands on to the real ones.
+package h;
+
+import okhttp3.Headers;
+
+public class t {
+    final Headers headers;
+
+    private t(Headers headers) {
+        this.headers = headers;
+    }
+
+    public static class a {
+        private final Headers.Builder builder = new Headers.Builder();
+
+        /** add */
+        public a a(String name, String value) {
+            builder.add(name, value);
+            return this;
+        }
+
+        /** build */
+        public t b() {
+            return new t(builder.build());
+        }
+    }
+}
