@@ -13,9 +13,9 @@ public class t {
     public static class a {
         private final Headers.Builder builder = new Headers.Builder();
 
-        /** add */
+        /** add; values may be non-ASCII (postForm sends a WeChat nickname as a header), they travel as UTF-8 */
         public a a(String name, String value) {
-            builder.add(name, value);
+            builder.addUnsafeNonAscii(name, value);
             return this;
         }
 

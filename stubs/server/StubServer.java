@@ -44,7 +44,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * Envelope {status, code, info, data} (status and code equal). Bodies of non-GET answers, of
  * postForm answers and of every error answer are gzipped (the app reads them through
  * GZIPInputStream); images, pages, cdn files and the upload answer are sent raw. A missing or stale MOTORCYCLE-TOKEN gives HTTP 401 on
- * the endpoints that need a login. Likes: status "2" likes, "1" takes it back; isLike 2 = liked.
+ * the endpoints that need a login; one replaced by a later login of the account gives status -100. Likes: status "2" likes, "1" takes it back; isLike 2 = liked; isMoreReply 1 = no more replies than shown.
  */
 public final class StubServer {
     private static final String JSON = "application/json; charset=utf-8";
@@ -59,6 +59,10 @@ public final class StubServer {
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Set<String> likes = new HashSet<>();
+    /** Upload tokens handed out by qiniu/token; qiniu/upload takes a file only with one of them. */
+    private final Set<String> uploadTokens = new HashSet<>();
+    /** Tokens replaced by a later login of the same account: they answer status -100. */
+    private final Set<String> replaced = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private final KeyPair keys;
     private long nextId = 1000;
@@ -68,6 +72,9 @@ public final class StubServer {
     }
 
     private static final class Unauthorized extends RuntimeException {
+    }
+
+    private static final class OtherDevice extends RuntimeException {
     }
 
     private static final class Reply {
@@ -96,7 +103,7 @@ public final class StubServer {
 
     public static void main(String[] a) {
         StubServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 8088);
-        System.out.println("stub server on " + s.base);
+        System.out.println("stub server on " + s.base + "\n-Dmotorcycle.rsaKey=" + s.privateKey());
     }
 
     public int port() {
@@ -131,7 +138,7 @@ public final class StubServer {
         try (InputStream s = in != null ? in : new FileInputStream(path)) {
             String text = new String(s.readAllBytes(), UTF_8).replace("${base}", base);
             seed = map(Json.parse(text));
-            Matcher m = Pattern.compile(Pattern.quote(base) + "cdn/([\\w.-]+\\.png)").matcher(text);
+            Matcher m = Pattern.compile(Pattern.quote(base) + "cdn/([\\w.-]+\\.(?:png|apk))").matcher(text);
             while (m.find()) files.put(m.group(1), picture(m.group(1)));
         }
         KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
@@ -182,9 +189,12 @@ public final class StubServer {
         routes.put("subject/correction", q -> note("correction", q, "提交成功，感谢您的纠错"));
         routes.put("qiniu/token", q -> {
             q.login();
-            return ok(row("token", encrypt(UUID.randomUUID().toString())));
+            String token = UUID.randomUUID().toString();
+            uploadTokens.add(token);
+            return ok(row("token", encrypt(token)));
         });
         routes.put("qiniu/upload", q -> {
+            if (!uploadTokens.contains(q.p("token"))) return new Reply(401, JSON, Json.write(row("error", "bad token")).getBytes(UTF_8), true);
             if (q.p("key") == null) return bad("缺少key");
             files.put(q.p("key"), q.raw);
             byte[] body = Json.write(row("key", q.p("key"), "hash", Integer.toHexString(java.util.Arrays.hashCode(q.raw)))).getBytes(UTF_8);
@@ -237,6 +247,7 @@ public final class StubServer {
             }
             return ok(out);
         });
+        routes.put("driving/school", q -> ok(filter(filter(rows("drivingSchools"), "type", q.p("type")), "cityId", q.p("cityId")).stream().map(m -> view(m, "title", "hite")).collect(Collectors.toList())));
         routes.put("links", this::links);
         routes.put("links/video", this::links);
         routes.put("links/thumb", q -> like(q, "customLinks", q.p("linkId")));
@@ -299,7 +310,7 @@ public final class StubServer {
         Map<String, Object> u = find(rows("users"), "phone", q.p("phone"));
         if (u == null) return msg(2, "该手机号未注册");
         if (!String.valueOf(u.get("password")).equalsIgnoreCase(q.p("password"))) return msg(0, "密码错误");
-        u.put("token", token());
+        relogin(u);
         return ok(view(u, USER_FIELDS));
     }
 
@@ -314,8 +325,14 @@ public final class StubServer {
                     "img", q.p("userImg") == null ? "" : q.p("userImg"), "isPay", 0, "outOfDate", "");
             rows("users").add(u);
         }
-        u.put("token", token());
+        relogin(u);
         return ok(view(u, USER_FIELDS));
+    }
+
+    /** A new session token; the old one now tells its device that the account signed in elsewhere. */
+    private void relogin(Map<String, Object> u) {
+        if (u.get("token") != null) replaced.add(s(u.get("token")));
+        u.put("token", token());
     }
 
     private Object findPassword(Req q) {
@@ -372,14 +389,18 @@ public final class StubServer {
         Map<String, Object> u = q.login();
         Map<String, Object> product = find(rows("products"), "id", q.p("productId"));
         if (product == null) product = rows("products").get(0);
-        double sum = d(product.get("price"));
+        double sum = d(product.get("sum"));
         Map<String, Object> c = find(mine("coupons", u), "id", q.p("discountHouseId"));
         if (c != null && n(couponView(c).get("status")) == 1) sum = Math.max(0.01, sum - d(c.get("sum")));
         String orderId = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (++nextId);
         int type = q.num("type", 1);
         rows("orders").add(0, row("orderId", orderId, "userId", u.get("userId"), "productId", product.get("id"), "type", type,
                 "sum", Math.round(sum * 100) / 100.0, "time", now(0), "stopTime", "未支付", "status", 0));
-        return ok(encrypt("orderId=" + orderId + "&sum=" + String.format("%.2f", sum) + "&type=" + type));
+        String amount = String.format("%.2f", sum);
+        // 微信：调起支付的参数（JSON）；支付宝：订单串。两者都由替身回答未支付。
+        return ok(encrypt(type == 1 ? Json.write(row("appid", "YOUR_WECHAT_APP_ID", "partnerid", "stub", "prepayid", "wx" + orderId,
+                "package", "Sign=WXPay", "noncestr", token(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", token()))
+                : "out_trade_no=" + orderId + "&total_amount=" + amount + "&subject=VIP"));
     }
 
     /** With id: take the red-envelope coupon (once). Without: the user's coupons, status 1 usable, 2 used, 3 expired. */
@@ -503,7 +524,7 @@ public final class StubServer {
         List<Object> preview = new ArrayList<>();
         for (Map<String, Object> r : rs.subList(0, Math.min(topic ? 1 : 2, rs.size()))) preview.add(replyView(r));
         v.put("replyNum", rs.size());
-        v.put("isMoreReply", rs.size() > preview.size() ? 1 : 0);
+        v.put("isMoreReply", rs.size() > preview.size() ? 2 : 1);
         v.put("isLike", liked(q, topic ? "topicComments" : "comments", c));
         v.put(topic ? "topicCommentReplyList" : "commentReplyList", preview);
         return v;
@@ -554,6 +575,8 @@ public final class StubServer {
                 if (path.startsWith("cdn/")) out = file(path.substring(4));
                 else if (path.startsWith("page/")) out = page(path.substring(5));
                 else out = r == null ? new Reply(404, JSON, Json.write(msg(404, "接口不存在")).getBytes(UTF_8), false) : r.handle(q);
+            } catch (OtherDevice e) {
+                out = msg(-100, "该账号已在其他设备登录");
             } catch (Unauthorized e) {
                 out = new Reply(401, JSON, Json.write(msg(401, "请重新登录")).getBytes(UTF_8), false);
             } catch (Exception e) {
@@ -642,6 +665,7 @@ public final class StubServer {
 
         Map<String, Object> user() {
             String token = ex.getRequestHeaders().getFirst("MOTORCYCLE-TOKEN");
+            if (replaced.contains(token)) throw new OtherDevice();
             return token == null || token.isEmpty() ? null : find(rows("users"), "token", token);
         }
 

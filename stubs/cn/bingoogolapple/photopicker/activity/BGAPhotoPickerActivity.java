@@ -8,6 +8,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,7 +43,15 @@ public class BGAPhotoPickerActivity extends Activity {
         shown = new ImageView(this);
         list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, photos));
+        list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, photos) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                // a row takes its own taps and hands them to the list, as a touch on the row would
+                View row = super.getView(position, convertView, parent);
+                row.setOnClickListener(v -> list.performItemClick(row, position, position));
+                return row;
+            }
+        });
         for (int i = 0; i < photos.size(); i++) {
             list.setItemChecked(i, selected != null && selected.contains(photos.get(i)));
         }

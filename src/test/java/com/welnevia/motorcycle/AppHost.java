@@ -2,6 +2,8 @@ package com.welnevia.motorcycle;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Bitmap;
@@ -16,7 +18,6 @@ import android.widget.Toast;
 
 import com.welnevia.motorcycle.activity.SplashActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,22 +49,29 @@ public abstract class AppHost {
     static StubServer server;
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public boolean ended;
-    private CharSequence lastToast;
+    private Toast lastToast;
 
+    /**
+     * One server for the whole run: Robolectric may keep a sandbox, and so the app's ApiUrls with
+     * the first address it read, from one test class to the next.
+     */
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("motorcycle.server", "http://127.0.0.1:" + server.port() + "/");
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("motorcycle.server", "http://127.0.0.1:" + server.port() + "/");
+            System.setProperty("motorcycle.rsaKey", server.privateKey());
+        }
         System.setSecurityManager(new SecurityManager() {
             @Override public void checkPermission(Permission perm) { }
-            @Override public void checkExit(int status) { throw new AppExit(status); }
+            @Override public void checkExit(int status) {
+                // the app's own exit ends the app, not the run
+                for (StackTraceElement f : Thread.currentThread().getStackTrace()) {
+                    String c = f.getClassName();
+                    if (c.startsWith("com.welnevia.") && !c.startsWith(AppHost.class.getName())) throw new AppExit(status);
+                }
+            }
         });
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.setSecurityManager(null);
-        server.stop();
     }
 
     /** Starts the launcher activity, as the host does after creating the Application. */
@@ -95,14 +103,21 @@ public abstract class AppHost {
     public void settle() {
         long end = System.currentTimeMillis() + 15000;
         Duration waited = Duration.ZERO;
+        int quiet = 0;
         while (!ended && System.currentTimeMillis() < end) {
             run(() -> shadowOf(Looper.getMainLooper()).idle());
             boolean changed = startAndFinish();
             if (busy()) {
+                quiet = 0;
                 sleep();
             } else if (!changed) {
                 Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
-                if (next.isZero() || waited.compareTo(Duration.ofSeconds(3)) > 0) break;
+                if (next.isZero() || waited.compareTo(Duration.ofSeconds(3)) > 0) {
+                    // a thread that has just started shows no frames yet: look again a little later
+                    if (++quiet > 5) break;
+                    sleep();
+                    continue;
+                }
                 Duration step = next.minusMillis(android.os.SystemClock.uptimeMillis());
                 if (step.isNegative()) step = Duration.ZERO;
                 waited = waited.plus(step);
@@ -125,7 +140,7 @@ public abstract class AppHost {
 
     private static void sleep() {
         try {
-            Thread.sleep(20);
+            Thread.sleep(25);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -187,12 +202,31 @@ public abstract class AppHost {
         return changed;
     }
 
+    /** The showing popup of the top activity, or null. */
+    public PopupWindow popup() {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return pop != null && pop.isShowing() && activityOf(pop.getContentView().getContext()) == top() ? pop : null;
+    }
+
+    /** The last shown dialog of the top activity that still shows, or null. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && activityOf(d.getContext()) == top()) return d;
+        }
+        return null;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
     /** The window on top: a showing dialog or popup, else the top activity. */
     public View window() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (pop != null && pop.isShowing()) return pop.getContentView().getRootView();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        if (popup() != null) return popup().getContentView().getRootView();
+        if (dialog() != null) return dialog().getWindow().getDecorView();
         return top().getWindow().getDecorView();
     }
 
@@ -208,16 +242,25 @@ public abstract class AppHost {
         StringBuilder out = new StringBuilder();
         if (ended) return "== the app has ended\n";
         out.append("== ").append(top().getClass().getSimpleName());
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (pop != null && pop.isShowing()) out.append(" + popup ").append(pop.getClass().getSimpleName());
-        else if (d != null && d.isShowing()) out.append(" + dialog ").append(d.getClass().getSimpleName());
+        if (popup() != null) out.append(" + popup ").append(popup().getClass().getSimpleName());
+        else if (dialog() != null) out.append(" + dialog ").append(dialog().getClass().getSimpleName());
         Toast toast = ShadowToast.getLatestToast();
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        if (toast != null && t != null && !t.equals(lastToast)) out.append("\ntoast: ").append(t);
-        lastToast = t;
         List<String> texts = new ArrayList<>();
         List<String> taps = new ArrayList<>();
+        if (toast != null && toast != lastToast) {
+            CharSequence t = ShadowToast.getTextOfLatestToast();
+            if (t == null && toast.getView() != null) {
+                // a toast with its own view: its texts
+                View v = toast.getView();
+                v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+                v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+                walk(v, texts, taps);
+                t = String.join(" ", texts);
+                texts.clear();
+            }
+            out.append("\ntoast: ").append(t);
+        }
+        lastToast = toast;
         walk(window(), texts, taps);
         out.append("\ntexts: ").append(String.join(" | ", texts));
         out.append("\ntap: ").append(String.join(" ", taps)).append('\n');
@@ -284,7 +327,7 @@ public abstract class AppHost {
 
     /** Presses the back key on the window on top, as the system delivers it. */
     public AppHost back() {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = dialog();
         for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
             run(() -> {

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -41,14 +43,21 @@ public class CityPickerActivity extends Activity {
             e.printStackTrace();
         }
         ListView listView = findViewById(R.id.lv_city);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
+        // 每行自己接收点击，选中的城市以结果码 99 带回
+        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new ArrayList<>()) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View view = super.getView(position, convertView, parent);
+                view.setOnClickListener(v -> {
+                    Intent data = new Intent();
+                    data.putExtra("city", shownCities.get(position));
+                    setResult(99, data);
+                    finish();
+                });
+                return view;
+            }
+        };
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            Intent data = new Intent();
-            data.putExtra("city", shownCities.get(position));
-            setResult(99, data);
-            finish();
-        });
         EditText search = findViewById(R.id.et_city_search);
         search.addTextChangedListener(new TextWatcher() {
             @Override

@@ -268,11 +268,12 @@ public class CommunityReplyDetailActivity extends BaseActivity {
                     et_community_reply_detail_bottom_pingjia.setText("");
                     Toast.makeText(AppApplication.getInstance(), getResources().getString(2131689568),
                             Toast.LENGTH_SHORT).show();
-                    // Raises the shown reply count by one without a refetch. If the label is not a
-                    // number, it is left as it was.
+                    // Raises the shown reply count by one without a refetch, in the comment too so
+                    // the reload below keeps it. If the label is not a number, it is left as it was.
                     try {
                         int preNum = Integer.parseInt(replyNumText.getText().toString());
                         replyNumText.setText(String.valueOf(preNum + 1));
+                        topicEntity.getObject().setReplyNum(preNum + 1);
                     } catch (Exception e) {
                         e.getStackTrace();
                     }

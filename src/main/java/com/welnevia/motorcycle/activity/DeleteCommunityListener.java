@@ -29,7 +29,13 @@ public class DeleteCommunityListener implements ConfirmDialog.ConfirmListener {
     }
 
     @Override
+    public void onCancel() {
+        activity.dialog.dismiss();
+    }
+
+    @Override
     public void onConfirm() {
+        activity.dialog.dismiss();
         JSONObject params = new JSONObject();
         try {
             params.put("id", String.valueOf(((TiezeInfo) entity.getObject()).getId()));

@@ -347,7 +347,7 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
         holder.itemView.setOnLongClickListener(v -> {
             // Each long press creates a new dialog and replaces the field, whose listener is given
             // this post's entity for deletion.
-            dialog = new ConfirmDialog(MyCommunityActivity.this, getString(R.string.cancel), getString(R.string.confirm_del), getString(R.string.confirm_del_hint));
+            dialog = new ConfirmDialog(MyCommunityActivity.this, getString(R.string.confirm_del_hint), getString(R.string.cancel), getString(R.string.confirm_del));
             dialog.setListener(new DeleteCommunityListener(MyCommunityActivity.this, entity));
             dialog.show();
             return false;

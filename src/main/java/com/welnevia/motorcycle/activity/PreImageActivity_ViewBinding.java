@@ -29,7 +29,7 @@ public class PreImageActivity_ViewBinding implements Unbinder {
     View view;
     target.mViewPagerPreImage = Utils.findRequiredViewAsType(source, R.id.view_pager_pre_image, "field 'mViewPagerPreImage'", ViewPager.class);
     target.title_text = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title_text'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backLayout, "method 'onViewClicked'");
     // Kept so unbind() can detach the click listener.
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -142,7 +142,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
     target.list_publish_photo = Utils.findRequiredViewAsType(source, R.id.list_publish_photo, "field 'list_publish_photo'", RecyclerView.class);
     // backBtn is bound only for its click; the activity holds no field for it, so only viewBackBtn
     // keeps the reference.
-    view = Utils.findRequiredView(source, R.id.backBtn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     viewBackBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -920,10 +920,10 @@ public class RandomSelectAct extends BaseActivity {
                         }
                     }
                 }
-                Exam ex = new Exam(exam.getId(), exam.getTitle(), exam.getSelection(), "",
+                Exam ex = new Exam(exam.getId(), exam.getTitle(), exam.getSelection(), exam.getDesc(),
                         exam.getAnswer(), exam.getKmtype(), exam.getType(), exam.getEasylevel(), exam.getSubjectType(), exam.getImg(),
                         exam.getPractice_times(), exam.getError_count(), exam.getCorrect_count(), exam.getLevel(), exam.getNum(), exam.getStart(),
-                        exam.getCollectTime(), exam.getErrorTime(), exam.getLastErrorAnswer(), "", exam.getVideoUrl(), exam.getVideoPic(), exam.getVideoMaxUrl(), "",exam.getNecessary(),exam.getTraining(),exam.getSubjectClassification(),exam.getNewType(), selectionInfos);
+                        exam.getCollectTime(), exam.getErrorTime(), exam.getLastErrorAnswer(), exam.getSkillDesc(), exam.getVideoUrl(), exam.getVideoPic(), exam.getVideoMaxUrl(), exam.getJing_desc(),exam.getNecessary(),exam.getTraining(),exam.getSubjectClassification(),exam.getNewType(), selectionInfos);
                 exams.add(ex);
             }
             tvError.setText(wrongCount + "");
@@ -1232,7 +1232,7 @@ public class RandomSelectAct extends BaseActivity {
     @OnClick({R.id.tv_delete, 2131296697, 2131297442, R.id.tv_collect, R.id.tv_anwerMode, R.id.tv_studyMode, R.id.ringht_btn, R.id.tv_join, R.id.ed_sendMessage, R.id.tv_vip, R.id.iv_delete})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ed_sendMessage:
+            case R.id.ed_send_message:
                 PingLunPopWindow
                         pingLunPopWindow = new PingLunPopWindow(this, subjectId, 1, "");
                 pingLunPopWindow.show();
@@ -1281,7 +1281,7 @@ public class RandomSelectAct extends BaseActivity {
                 showtoast("暂无笔记");
                 finish();
                 break;
-            case R.id.tv_anwerMode:
+            case R.id.tv_anwer_mode:
                 setStudyMode(0);
                 EventBus.getDefault().post(new SelectMode(0));
                 break;
@@ -1291,7 +1291,7 @@ public class RandomSelectAct extends BaseActivity {
                 moreWindow.showAtLocation(parent,
                         Gravity.CENTER, 0, 0);
                 break;
-            case R.id.tv_studyMode:
+            case R.id.tv_study_mode:
                 setStudyMode(1);
                 EventBus.getDefault().post(new SelectMode(1));
                 break;
@@ -1373,7 +1373,7 @@ public class RandomSelectAct extends BaseActivity {
                     return;
                 }
                 int mIndex = mIndexViewpager.getCurrentItem();
-                Moto exam = motos.get(mIndex);
+                Moto exam = exams.get(mIndex);
                 List<Moto> list = motoDao.queryBuilder()
                         .where(MotoDao.Properties.Id.eq(exam.getId()),
                                 motoDao.queryBuilder().or(MotoDao.Properties.Start.eq(2),

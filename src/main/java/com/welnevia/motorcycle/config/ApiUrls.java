@@ -56,6 +56,7 @@ public final class ApiUrls {
     // 轮播图、链接、资讯、视频
     public static final String bannerUrl = baseUrl + "banner";
     public static final String customLinkUrl = baseUrl + "link";
+    public static final String drivingSchoolUrl = baseUrl + "driving/school";
     public static final String customLinksUrl = baseUrl + "links";
     public static final String customLinksAltUrl = baseUrl + "links/video";
     public static final String customLinkThumbUrl = baseUrl + "links/thumb";

@@ -168,7 +168,7 @@ public class ExamFragment extends BaseFragment {
         mTitleLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-
+                onPageSelected(position);
             }
 
             // Only tabs 0 and 3 change the stored value; other tabs keep the previous one.
@@ -183,7 +183,7 @@ public class ExamFragment extends BaseFragment {
                 }
             }
 
-            // Not part of the listener interface; never called by the tab layout
+            // Not part of the listener interface; onTabSelect calls it
             public void onPageSelected(int position) {
 
                 if (position == 0)

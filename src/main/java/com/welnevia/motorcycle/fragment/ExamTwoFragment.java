@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.activity.PlayActivity;
 import com.welnevia.motorcycle.activity.Vip3Activity;
-import com.welnevia.motorcycle.activity.now.VideoPlayMoreActivity;
 import com.welnevia.motorcycle.base.BaseFragment;
 import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.mode.BaoGuangSuccess;
@@ -44,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 科目二：二轮、三轮摩托车的场地考试视频（subjectType 2），“更多”进入该车型的视频列表，下拉刷新重新加载。
+ * 科目二：二轮、三轮摩托车的场地考试视频（subjectType 1；科目三页是 subjectType 2），下拉刷新重新加载。
  */
 public class ExamTwoFragment extends BaseFragment {
 
@@ -117,7 +116,7 @@ public class ExamTwoFragment extends BaseFragment {
     private void loadVideos(int carType, List<ExamVideoInfo> target) {
         HashMap<String, String> map = new HashMap<>();
         map.put("carType", String.valueOf(carType));
-        map.put("subjectType", "2");
+        map.put("subjectType", "1");
         HttpClient.get(getActivity(), ApiUrls.examVideoUrl, map, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
@@ -194,14 +193,9 @@ public class ExamTwoFragment extends BaseFragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             View itemView = holder.itemView;
             if (getItemViewType(position) == 0) {
-                String title = (String) items.get(position);
-                ((TextView) itemView.findViewById(R.id.text_view_title)).setText(title);
-                itemView.findViewById(R.id.text_view_more).setOnClickListener(v -> {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("carType", title.equals(getString(R.string.exam1)) ? 1 : 2);
-                    bundle.putString("title", title);
-                    openActivityWithBundle(VideoPlayMoreActivity.class, bundle);
-                });
+                ((TextView) itemView.findViewById(R.id.text_view_title)).setText((String) items.get(position));
+                //“更多”列表只有科目三的视频，本页已列出全部
+                itemView.findViewById(R.id.text_view_more).setVisibility(View.GONE);
                 return;
             }
             ExamVideoInfo info = (ExamVideoInfo) items.get(position);

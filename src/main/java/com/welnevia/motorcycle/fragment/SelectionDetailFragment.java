@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -17,16 +18,24 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.activity.RandomSelectAct;
-import com.welnevia.motorcycle.base.AppApplication;
+import com.welnevia.motorcycle.adapter.PingLunAdapter;
+import com.welnevia.motorcycle.config.ApiUrls;
+import com.welnevia.motorcycle.mode.CommentMode;
 import com.welnevia.motorcycle.mode.Event;
 import com.welnevia.motorcycle.mode.Exam;
-import com.welnevia.motorcycle.mode.Moto;
 import com.welnevia.motorcycle.mode.NextMode;
 import com.welnevia.motorcycle.mode.SelectMode;
 import com.welnevia.motorcycle.mode.SelectionInfo;
 import com.welnevia.motorcycle.mode.SettingInfo;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
+import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 
+import h.c0;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +56,8 @@ public class SelectionDetailFragment extends Fragment {
     private boolean settled;
     private boolean night;
     private View root;
+    private List<CommentMode.DataBean> comments = new ArrayList<>();
+    private PingLunAdapter commentAdapter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,13 +68,6 @@ public class SelectionDetailFragment extends Fragment {
         position = args.getInt("position");
         errorAnswer = args.getString("errorAnswer");
         night = UserPrefs.isNightMode(getActivity());
-        // RandomSelectAct 传来的题目不带解析，从题库取回，写回题库时也不会丢失
-        Moto moto = AppApplication.getDaoSession().getMotoDao().load(exam.getId());
-        if (moto != null) {
-            exam.setDesc(moto.getDesc());
-            exam.setSkillDesc(moto.getSkillDesc());
-            exam.setJing_desc(moto.getJing_desc());
-        }
         EventBus.getDefault().register(this);
     }
 
@@ -77,7 +81,31 @@ public class SelectionDetailFragment extends Fragment {
             Glide.with(this).load(exam.getImg()).into(img);
         }
         render();
+        commentAdapter = new PingLunAdapter(getActivity(), comments);
+        ((ListView) root.findViewById(R.id.screens_q_comments)).setAdapter(commentAdapter);
+        loadComments();
         return root;
+    }
+
+    //本题的评论，随解析一起显示
+    private void loadComments() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("subjectId", String.valueOf(exam.getId()));
+        HttpClient.get(getActivity(), ApiUrls.commentAddUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+            @Override
+            public void onError(c0 call, Exception e) {
+            }
+
+            @Override
+            public void onResponse(String response) {
+                CommentMode mode = JsonUtils.fromJson(response, CommentMode.class);
+                if (mode != null && mode.getData() != null) {
+                    comments.clear();
+                    comments.addAll(mode.getData());
+                    commentAdapter.notifyDataSetChanged();
+                }
+            }
+        });
     }
 
     @Override

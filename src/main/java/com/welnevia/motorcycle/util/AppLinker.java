@@ -40,7 +40,7 @@ public class AppLinker {
     }
 
     private static void openPage(Activity activity, String page) {
-        openWeb(activity, PAGE_URL + page + ".html", null);
+        openWeb(activity, PAGE_URL + page, null);
     }
 
     public static void openUserAgreement(Activity activity) {
@@ -63,7 +63,7 @@ public class AppLinker {
     }
 
     public static void openUsuallyQuestions(Activity activity) {
-        openWeb(activity, PAGE_URL + "questions.html", "常见问题");
+        openWeb(activity, PAGE_URL + "33", "常见问题");
     }
 
     /**

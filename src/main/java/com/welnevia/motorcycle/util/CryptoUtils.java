@@ -10,12 +10,13 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import javax.crypto.Cipher;
 
 /**
- * RSA 私钥解密（PKCS8 私钥，PKCS1 填充，按密钥长度分段）
+ * RSA 私钥解密（PKCS8 私钥，PKCS1 填充，按密钥长度分段）。
+ * 调用处只带占位的私钥；设置 motorcycle.rsaKey（Base64）给出时用它。
  */
 public class CryptoUtils {
 
     public static byte[] decrypt(byte[] data, String privateKey) throws Exception {
-        byte[] keyBytes = Base64.decode(privateKey, Base64.DEFAULT);
+        byte[] keyBytes = Base64.decode(System.getProperty("motorcycle.rsaKey", privateKey), Base64.DEFAULT);
         RSAPrivateKey key = (RSAPrivateKey) KeyFactory.getInstance("RSA")
                 .generatePrivate(new PKCS8EncodedKeySpec(keyBytes));
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");

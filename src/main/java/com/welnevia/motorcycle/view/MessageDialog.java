@@ -39,7 +39,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
     /**
      * Null or empty texts leave the layout defaults in place.
      */
-    public MessageDialog(Context context, @NonNull String title, String message, String confirmText, String cancelText, boolean singleButton) {
+    public MessageDialog(Context context, @NonNull String message, String title, String confirmText, String cancelText, boolean singleButton) {
         super(context, R.style.dialog_transparent);
         this.context = context;
         this.title = title;

@@ -150,7 +150,7 @@ public class DoExamCenterActivity extends BaseActivity {
             case R.id.rl_back:
                 finish();
                 break;
-            case R.id.tv_ji_xu_zuo_ti:
+            case R.id.tv_jiXuZuoTi:
                 Bundle b3 = new Bundle();
                 b3.putInt("type", 3);
                 startActivity(new Intent(this, RandomSelectAct.class).putExtras(b3));
@@ -158,14 +158,14 @@ public class DoExamCenterActivity extends BaseActivity {
                 // unpractised set. Finishing keeps this screen off the back stack.
                 finish();
                 break;
-            case R.id.ll_jing_xuan:
+            case R.id.ll_jingXuan:
                 goToActivity(Featured200Activity.class);
                 finish();
                 break;
-            case R.id.tv_kao_qian_mi_juan:
+            case R.id.tv_kaoQianMiJuan:
                 goToActivity(TestPaperActivity.class);
                 break;
-            case R.id.tv_wei_zuo_lian_xi:
+            case R.id.tv_weiZuoLianXi:
                 Bundle b = new Bundle();
                 b.putInt("type", 8);
                 startActivity(new Intent(this, RandomSelectAct.class).putExtras(b));
@@ -176,7 +176,7 @@ public class DoExamCenterActivity extends BaseActivity {
             case R.id.tv_collect://收藏
                 ErrorAndCollectActivity.start(this, 2);
                 break;
-            case R.id.ll_vip://充值界面
+            case R.id.clickable://充值界面
                 goToActivity(Vip3Activity.class);
                 break;
         }

@@ -198,11 +198,11 @@ public class ErrorAndCollectActivity extends BaseActivity {
                 listType = 2;
                 refreshTabs();
                 break;
-            case R.id.tv_gongLue:
-            case R.id.tv_doStudy:
+            case R.id.tv_gonglue:
+            case R.id.tv_do_study:
                 goToActivity(AnsweringSkillsVipActivity.class);
                 break;
-            case R.id.tv_allErrorOrCollect:
+            case R.id.tv_all_error_or_collect:
                 // The count is read back from the label instead of being requeried, so it relies
                 // on initData having written a number there.
                 if (Integer.parseInt(tvErrorOrCollectNum.getText().toString().trim()) <= 0) {

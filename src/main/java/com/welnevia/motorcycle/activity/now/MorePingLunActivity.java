@@ -117,6 +117,7 @@ public class MorePingLunActivity extends BaseActivity implements b {
                 comment.setLikeNum(comment.getLikeNum() + 1);
                 comment.setIsLike(2);
             }
+            tvDianZan.setText(AppUtils.formatCount(comment.getLikeNum()));
 
         } else {
 

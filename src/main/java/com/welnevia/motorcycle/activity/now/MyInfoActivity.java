@@ -375,10 +375,8 @@ public class MyInfoActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.back, R.id.btnSex, R.id.btnLocation})
+    @OnClick({R.id.back, R.id.btnSex, R.id.btnLocation, R.id.btnAvatar, R.id.btnName, R.id.btnBrief})
     public void onViewClicked(View view) {
-        // Only back, btnSex and btnLocation get listeners in the binding, so the other cases run
-        // only if listeners are attached for those ids.
         switch (view.getId()) {
             case R.id.back:
                 finish();

@@ -67,6 +67,14 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
+        for (int id : new int[] {R.id.btnAvatar, R.id.btnName, R.id.btnBrief}) {
+            Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.onViewClicked(p0);
+                }
+            });
+        }
     }
 
     @Override

@@ -64,7 +64,6 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
         setContentView(R.layout.activity_video_play_more);
         ButterKnife.bind(this);
         initView();
-        initData();
     }
 
     private void initData() {
@@ -198,8 +197,7 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads from page 1 each time the screen resumes, including right after onCreate, so the
-        // first page is requested twice on launch.
+        // Reloads from page 1 each time the screen resumes, including right after onCreate.
         pageNum = 1;
         videoList.clear();
         // Re-enables load-more in case an earlier empty page marked it finished.

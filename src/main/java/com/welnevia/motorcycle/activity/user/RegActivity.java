@@ -225,11 +225,6 @@ public class RegActivity extends BaseActivity {
     }
 
     public void initView() {
-        phone = getIntent().getStringExtra("tel");
-        if (!TextUtils.isEmpty(phone)) {
-            editTextRegTel.setText(phone);
-        }
-
         titleText.setText("注册");
 
         editTextRegTel.addTextChangedListener(new TextWatcher() {
@@ -290,6 +285,10 @@ public class RegActivity extends BaseActivity {
 
         });
 
+        phone = getIntent().getStringExtra("tel");
+        if (!TextUtils.isEmpty(phone)) {
+            editTextRegTel.setText(phone);
+        }
     }
 
     @OnClick({R.id.leftbtn, R.id.iv_reg, R.id.image_reg_pass_show, R.id.image_reg_pass_del, R.id.button_reg_confirm, R.id.tv_code})

@@ -98,7 +98,7 @@ public class RegActivity_ViewBinding implements Unbinder {
     });
     // This view has no field on the target; only its listener is wired, so the local reference is
     // the only handle for unbinding.
-    view = Utils.findRequiredView(source, R.id.clickable, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.leftbtn, "method 'onClick'");
     clickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

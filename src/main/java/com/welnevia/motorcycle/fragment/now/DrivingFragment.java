@@ -12,16 +12,25 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.welnevia.motorcycle.CitySelect.CityPickerActivity;
 import com.welnevia.motorcycle.CitySelect.bean.City;
 import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.adapter.ComViewHolder;
 import com.welnevia.motorcycle.adapter.CommonRecyAdapter;
 import com.welnevia.motorcycle.mode.DrivingBean;
+import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.mode.EventDriving;
+import com.welnevia.motorcycle.network.HttpCallbacks;
+import com.welnevia.motorcycle.network.HttpClient;
+import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 
+import h.c0;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,33 +38,30 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 驾校页的一页："type" 0 为驾照类型（可选一项），1 为报考条件。顶部显示报名城市，点击选择城市，
- * 选择结果由 DrivingSchoolActivity 以 EventDriving 转来。
+ * 驾校页的一页："type" 0 为驾校，1 为教练，列出报名城市里的（未选城市时列出全部）。顶部显示报名城市，
+ * 点击选择城市，选择结果由 DrivingSchoolActivity 以 EventDriving 转来，随后按新城市重新加载。
  */
 public class DrivingFragment extends Fragment {
     private List<DrivingBean> beans = new ArrayList<>();
     private TextView cityView;
+    private RecyclerView.Adapter<?> adapter;
+    private int type;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.screens_fragment_list, container, false);
-        int type = getArguments().getInt("type");
-        String[] titles = getResources().getStringArray(type == 0 ? R.array.screens_driving_titles_0 : R.array.screens_driving_titles_1);
-        String[] hints = getResources().getStringArray(type == 0 ? R.array.screens_driving_hints_0 : R.array.screens_driving_hints_1);
-        beans.clear();
-        for (int i = 0; i < titles.length; i++) {
-            beans.add(new DrivingBean(titles[i], hints[i], false));
-        }
+        type = getArguments().getInt("type");
         cityView = view.findViewById(R.id.screens_list_head);
         cityView.setVisibility(View.VISIBLE);
         City city = UserPrefs.getCity1(getActivity());
         showCity(city == null ? null : city.getName());
+        load(city == null ? null : String.valueOf(city.getId()));
         // 结果码 99 由 DrivingSchoolActivity 接收
         cityView.setOnClickListener(v -> getActivity().startActivityForResult(new Intent(getActivity(), CityPickerActivity.class), 99));
         RecyclerView list = view.findViewById(R.id.screens_list);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        list.setAdapter(new CommonRecyAdapter<DrivingBean>(getActivity(), beans, R.layout.screens_item_two_lines) {
+        adapter = new CommonRecyAdapter<DrivingBean>(getActivity(), beans, R.layout.screens_item_two_lines) {
             @Override
             protected ComViewHolder createViewHolder(View itemView, int viewType) {
                 return new ComViewHolder(itemView) {
@@ -76,7 +82,8 @@ public class DrivingFragment extends Fragment {
                     });
                 }
             }
-        });
+        };
+        list.setAdapter(adapter);
         EventBus.getDefault().register(this);
         return view;
     }
@@ -87,6 +94,31 @@ public class DrivingFragment extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
+    private void load(String cityId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", String.valueOf(type));
+        if (cityId != null) {
+            params.put("cityId", cityId);
+        }
+        HttpClient.get(getActivity(), ApiUrls.drivingSchoolUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+            @Override
+            public void onError(c0 call, Exception e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onResponse(String response) {
+                if (JsonUtils.getStatusCode(response) == 1 && adapter != null) {
+                    List<DrivingBean> list = new Gson().fromJson(JsonUtils.getDataField(response), new TypeToken<List<DrivingBean>>() {
+                    }.getType());
+                    beans.clear();
+                    beans.addAll(list);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
     private void showCity(String name) {
         cityView.setText("报名城市：" + (name == null ? "请选择" : name) + "  >");
     }
@@ -94,5 +126,6 @@ public class DrivingFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCityChanged(EventDriving event) {
         showCity(event.getName());
+        load(String.valueOf(event.getId()));
     }
 }
