@@ -193,15 +193,16 @@ public class AccountTest extends AppHost {
         tap("btnLocation").tap("杭州");
         assertShows("女", "杭州");
         assertEquals(Arrays.asList("山路骑士", 2, "330100"), Arrays.asList(u.get("name"), u.get("sex"), u.get("city")));
-        // the avatar: the picker (outside the app) hands back a photo, which goes up to the Qiniu stand-in
+        // the avatar: the picker hands back a photo, which goes up to the Qiniu stand-in
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap("btnAvatar");
         File photo = File.createTempFile("avatar", ".png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         Files.write(photo.toPath(), bytes);
         ArrayList<String> chosen = new ArrayList<>(Arrays.asList(photo.getPath()));
-        shadowOf(top()).receiveResult(new Intent(top(), BGAPhotoPickerActivity.class), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", chosen));
+        assertEquals(BGAPhotoPickerActivity.class, top().getClass());
+        top().setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", chosen));
+        top().finish();
         settle();
         String img = String.valueOf(u.get("img"));
         assertTrue(img, img.startsWith(ApiUrls.cdnUrl) && img.endsWith(".png"));

@@ -164,7 +164,7 @@ public abstract class AppHost {
         Intent next;
         while (!ended && (next = app.getNextStartedActivity()) != null) {
             String cls = next.getComponent() == null ? null : next.getComponent().getClassName();
-            if (cls == null || !cls.startsWith("com.welnevia.")) {
+            if (cls == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("(opens outside the app: " + next + ")");
                 continue;
             }
@@ -317,6 +317,17 @@ public abstract class AppHost {
         return this;
     }
 
+    /** A long press, as a finger held on the view. */
+    public AppHost hold(String idOrText) {
+        View v = find(window(), idOrText);
+        if (v == null) throw new IllegalArgumentException("nothing to hold: " + idOrText);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        View target = v;
+        run(target::performLongClick);
+        settle();
+        return this;
+    }
+
     public AppHost type(String id, String text) {
         View v = find(window(), id);
         if (!(v instanceof TextView)) throw new IllegalArgumentException("no field: " + id);
@@ -342,6 +353,7 @@ public abstract class AppHost {
     public AppHost step(String step) {
         if (step.equals("back")) return back();
         if (step.startsWith("tap=")) return tap(step.substring(4));
+        if (step.startsWith("hold=")) return hold(step.substring(5));
         if (step.startsWith("type=")) {
             String[] p = step.substring(5).split(":", 2);
             return type(p[0], p[1]);

@@ -152,7 +152,7 @@ public class RandomSelectAct_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // tv_dajuan and tv_next have no field in the activity; only this binding holds them, for the
+    // tv_dajuan and tv_vip have no field in the activity; only this binding holds them, for the
     // listener removal in unbind.
     view = Utils.findRequiredView(source, R.id.tv_dajuan, "method 'onClick'");
     viewTvDajuan = view;
@@ -162,7 +162,7 @@ public class RandomSelectAct_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_vip, "method 'onClick'");
     viewTvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
