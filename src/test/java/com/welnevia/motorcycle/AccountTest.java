@@ -93,7 +93,7 @@ public class AccountTest extends AppHost {
     }
 
     private void logIn(String phone, String password) {
-        type("edittext_tel", phone).type("edittext_password", password).tap("btn_login");
+        type("edittext_tel", phone).type("edittext_password", password).tap("btn_login").closeRedEnvelope();
     }
 
     @Test
@@ -127,7 +127,7 @@ public class AccountTest extends AppHost {
         type("et_reg", server.captcha("13900000001")).tap("button_reg_confirm");
         assertEquals(LoginActivity.class, top().getClass());
         assertShows("[13900000001]");
-        type("edittext_password", "abc123").tap("btn_login");
+        type("edittext_password", "abc123").tap("btn_login").closeRedEnvelope();
         assertTrue(UserPrefs.isLoginState(app()));
         assertShows("摩友0001");
     }
@@ -159,6 +159,7 @@ public class AccountTest extends AppHost {
         WXUserInfo info = new Gson().fromJson("{unionid:'oUnion42',nickname:'骑士阿明',headimgurl:''}", WXUserInfo.class);
         ((WXEntryActivity) top()).loginWithWeChat(info);
         settle();
+        closeRedEnvelope();
         assertEquals("登录成功", toast());
         assertEquals(serverUser("oUnion42").get("token"), UserPrefs.getToken(app()));
         assertShows("骑士阿明");

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welnevia.motorcycle.activity.SplashActivity;
+import com.welnevia.motorcycle.view.RedEnvelopeDialog;
 
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -348,6 +349,11 @@ public abstract class AppHost {
         }
         settle();
         return this;
+    }
+
+    /** Closes the red-envelope coupon that the home screen offers a logged-in user who has not taken it. */
+    public AppHost closeRedEnvelope() {
+        return dialog() instanceof RedEnvelopeDialog ? tap("iv_eed_envelope_close") : this;
     }
 
     public AppHost step(String step) {

@@ -36,7 +36,7 @@ public class VipTest extends AppHost {
     /** From a login dialog on top: account login with the seeded user. */
     private void login() {
         tap("ctv_dialog_agreement").tap("btn_dialog_agreement_refuse");
-        type("edittext_tel", "13800000000").type("edittext_password", "123456").tap("btn_login");
+        type("edittext_tel", "13800000000").type("edittext_password", "123456").tap("btn_login").closeRedEnvelope();
     }
 
 
@@ -97,9 +97,8 @@ public class VipTest extends AppHost {
 
     @Test
     public void redEnvelopeCouponShowsInMyCoupons() {
-        UserPrefs.setOpenAd(true, top());
-        tap("rl_my").tap("order_list_rl");
-        login();
+        tap("rl_my").tap("order_list_rl").tap("ctv_dialog_agreement").tap("btn_dialog_agreement_refuse");
+        type("edittext_tel", "13800000000").type("edittext_password", "123456").tap("btn_login");
         assertShows("恭喜您获得一张优惠券", "10");
         tap("iv_red_fun");
         assertShows("优惠卷有效期为24小时，请在我的优惠卷中查看。");
