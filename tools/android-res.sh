@@ -24,6 +24,8 @@ for f in "$TARGET"/aar-files/test/*.aar; do
   rm -rf "$t"
 done
 
+# resource dirs for API 30+ (values-v31, color-v31 ...) reference framework resources that API-29 framework-res lacks
+find "$TARGET"/aars/*/res -mindepth 1 -maxdepth 1 -type d -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])(-.*)?$' -exec rm -rf {} +
 # aapt (v1) predates some syntax AARs built by aapt2-era AGP use: rewrite it in our unzipped copy
 #   <id name="x"/>  ->  <item name="x" type="id"/>
 #   <attr format="f" name="android:x"/>  ->  <attr name="android:x"/>   (aapt1: "already been defined")
@@ -34,8 +36,6 @@ find "$TARGET/aars" -path '*/res/values*' -name '*.xml' -print0 | xargs -0 -r se
   -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' \
   -e 's#<attr name="(android:[^"]+)" format="[^"]*"#<attr name="\1"#g' \
   -e 's#<dimen name="([^"]+)">([-0-9.]+%p?)</dimen>#<item name="\1" type="dimen">\2</item>#g'
-# resource dirs for API 30+ (values-v31, color-v31 ...) reference framework resources that API-29 framework-res lacks
-find "$TARGET"/aars/*/res -mindepth 1 -maxdepth 1 -type d -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])(-.*)?$' -exec rm -rf {} +
 MACROS=$TARGET/macros.sed
 grep -rhoE '<macro name="[^"]+">[^<]*</macro>' "$TARGET"/aars/*/res 2>/dev/null \
   | sed -E 's#<macro name="([^"]+)">([^<]*)</macro>#s|@macro/\1"|\2"|g\ns|@macro/\1<|\2<|g#' > "$MACROS" || true

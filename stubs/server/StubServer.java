@@ -134,8 +134,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + port() + "/";
         String path = System.getProperty("motorcycle.seed", "stubs/server/seed.json");
-        InputStream in = StubServer.class.getResourceAsStream("seed.json");
-        try (InputStream s = in != null ? in : new FileInputStream(path)) {
+        try (InputStream s = new FileInputStream(path)) {
             String text = new String(s.readAllBytes(), UTF_8).replace("${base}", base);
             seed = map(Json.parse(text));
             Matcher m = Pattern.compile(Pattern.quote(base) + "cdn/([\\w.-]+\\.(?:png|apk))").matcher(text);
@@ -263,7 +262,7 @@ public final class StubServer {
         });
         routes.put("topic/self", q -> ok(paged(newestFirst(mine("topics", q.login())), q, 10, t -> topic(t, q))));
         routes.put("topic/add", q -> {
-            if (q.p("content") == null || q.p("content").trim().isEmpty()) return msg(0, "内容不能为空");
+            if (q.blank("content")) return msg(0, "内容不能为空");
             Object img = q.body.get("imgUrl") instanceof List ? q.body.get("imgUrl") : new ArrayList<>();
             rows("topics").add(row("id", ++nextId, "userId", q.login().get("userId"), "type", q.num("type", 1), "site", q.p("site"),
                     "content", q.p("content"), "img", img, "createTime", now(0), "likeNum", 0, "exposureNum", 0));
@@ -300,9 +299,8 @@ public final class StubServer {
         if (q.p("code") == null || !q.p("code").equals(captchas.get(phone))) return bad("验证码错误");
         if (q.p("password") == null || q.p("password").isEmpty()) return bad("请输入密码");
         captchas.remove(phone);
-        Map<String, Object> u = row("userId", ++nextId, "phone", phone, "password", q.p("password"), "habit", q.p("habit"),
-                "name", "摩友" + phone.substring(7), "desc", "", "sex", 0, "city", "", "img", "", "isPay", 0, "outOfDate", "", "token", token());
-        rows("users").add(u);
+        Map<String, Object> u = newUser(q, phone, "摩友" + phone.substring(7), "");
+        u.put("token", token());
         return ok(u.get("token"));
     }
 
@@ -320,13 +318,17 @@ public final class StubServer {
         if (unionid == null || unionid.isEmpty()) return msg(0, "微信授权失败");
         Map<String, Object> u = find(rows("users"), "phone", unionid);
         if (u == null) {
-            u = row("userId", ++nextId, "phone", unionid, "password", q.p("password"), "habit", q.p("habit"),
-                    "name", q.p("userName") == null ? "微信用户" : q.p("userName"), "desc", "", "sex", 0, "city", "",
-                    "img", q.p("userImg") == null ? "" : q.p("userImg"), "isPay", 0, "outOfDate", "");
-            rows("users").add(u);
+            u = newUser(q, unionid, q.p("userName") == null ? "微信用户" : q.p("userName"), q.p("userImg") == null ? "" : q.p("userImg"));
         }
         relogin(u);
         return ok(view(u, USER_FIELDS));
+    }
+
+    private Map<String, Object> newUser(Req q, String phone, String name, String img) {
+        Map<String, Object> u = row("userId", ++nextId, "phone", phone, "password", q.p("password"), "habit", q.p("habit"),
+                "name", name, "desc", "", "sex", 0, "city", "", "img", img, "isPay", 0, "outOfDate", "");
+        rows("users").add(u);
+        return u;
     }
 
     /** A new session token; the old one now tells its device that the account signed in elsewhere. */
@@ -538,7 +540,7 @@ public final class StubServer {
 
     private Object add(String table, Req q, String parentKey, Object parentId) {
         Map<String, Object> u = q.login();
-        if (q.p("content") == null || q.p("content").trim().isEmpty()) return msg(0, "内容不能为空");
+        if (q.blank("content")) return msg(0, "内容不能为空");
         rows(table).add(row("id", ++nextId, parentKey, parentId, "userId", u.get("userId"), "userType", 2, "content", q.p("content"),
                 "createTime", now(0), "likeNum", 0, "isHot", 0));
         return msg(1, "评论成功");
@@ -547,7 +549,7 @@ public final class StubServer {
     /** A reply to a comment (replyType 1) or to a reply (replyType 2); the parent id is kept under both names. */
     private Object reply(String table, Req q, Object parentId) {
         Map<String, Object> u = q.login();
-        if (q.p("content") == null || q.p("content").trim().isEmpty()) return msg(0, "内容不能为空");
+        if (q.blank("content")) return msg(0, "内容不能为空");
         rows(table).add(row("id", ++nextId, "commentId", parentId, "topicCommentId", parentId, "replyId", q.id("replyId"),
                 "replyType", q.num("replyType", 1), "fromUser", u.get("userId"), "fromUserType", 2, "toUser", q.id("toUser"),
                 "toUserType", 2, "content", q.p("content"), "createTime", now(0)));
@@ -570,20 +572,20 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             Object out;
             try {
-                Req q = new Req(ex);
+                Req q = new Req(ex, path);
                 Route r = routes.get(path);
                 if (path.startsWith("cdn/")) out = file(path.substring(4));
                 else if (path.startsWith("page/")) out = page(path.substring(5));
-                else out = r == null ? new Reply(404, JSON, Json.write(msg(404, "接口不存在")).getBytes(UTF_8), false) : r.handle(q);
+                else out = r == null ? json(404, msg(404, "接口不存在")) : r.handle(q);
             } catch (OtherDevice e) {
                 out = msg(-100, "该账号已在其他设备登录");
             } catch (Unauthorized e) {
-                out = new Reply(401, JSON, Json.write(msg(401, "请重新登录")).getBytes(UTF_8), false);
+                out = json(401, msg(401, "请重新登录"));
             } catch (Exception e) {
                 e.printStackTrace();
-                out = new Reply(500, JSON, Json.write(msg(500, "服务器错误")).getBytes(UTF_8), false);
+                out = json(500, msg(500, "服务器错误"));
             }
-            Reply reply = out instanceof Reply ? (Reply) out : new Reply(200, JSON, Json.write(out).getBytes(UTF_8), false);
+            Reply reply = out instanceof Reply ? (Reply) out : json(200, out);
             byte[] body = reply.body;
             // postForm sends a GET with its fields (system, chanel ...) as headers and reads the answer as gzip too
             boolean form = ex.getRequestHeaders().containsKey("chanel");
@@ -623,7 +625,7 @@ public final class StubServer {
         final byte[] raw;
         final HttpExchange ex;
 
-        Req(HttpExchange ex) throws IOException {
+        Req(HttpExchange ex, String path) throws IOException {
             this.ex = ex;
             raw = ex.getRequestBody().readAllBytes();
             String qs = ex.getRequestURI().getRawQuery();
@@ -634,11 +636,7 @@ public final class StubServer {
                 }
             }
             String text = new String(raw, UTF_8).trim();
-            body = text.startsWith("{") && !path().startsWith("qiniu/") ? map(Json.parse(text)) : new LinkedHashMap<>();
-        }
-
-        private String path() {
-            return ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            body = text.startsWith("{") && !path.startsWith("qiniu/") ? map(Json.parse(text)) : new LinkedHashMap<>();
         }
 
         /** A parameter from the query string, else the JSON body, else a header of that name. */
@@ -647,6 +645,11 @@ public final class StubServer {
             if (body.get(name) != null) return s(body.get(name));
             String h = ex.getRequestHeaders().getFirst(name);
             return h == null ? null : new String(h.getBytes(ISO_8859_1), UTF_8);
+        }
+
+        boolean blank(String name) {
+            String v = p(name);
+            return v == null || v.trim().isEmpty();
         }
 
         /** The parameter as a number when it is a whole number (ids), else as text. */
@@ -737,8 +740,12 @@ public final class StubServer {
         return m;
     }
 
+    private static Reply json(int code, Object body) {
+        return new Reply(code, JSON, Json.write(body).getBytes(UTF_8), false);
+    }
+
     private static Reply bad(String info) {
-        return new Reply(400, JSON, Json.write(msg(0, info)).getBytes(UTF_8), false);
+        return json(400, msg(0, info));
     }
 
     @SuppressWarnings("unchecked")
