@@ -2,10 +2,7 @@ package com.welnevia.motorcycle;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.welnevia.motorcycle.activity.SettingActivity;
@@ -22,8 +19,6 @@ import com.welnevia.motorcycle.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -49,10 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppHost {
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     /** An account on the server stand-in, password 123456, security answer 骑行. */
     private static Map<String, Object> account(String phone) {
         Map<String, Object> u = new LinkedHashMap<>();
@@ -71,29 +62,10 @@ public class AccountTest extends AppHost {
         return u;
     }
 
-    private static Map<String, Object> serverUser(String phone) {
-        for (Map<String, Object> u : server.table("users")) if (phone.equals(u.get("phone"))) return u;
-        return null;
-    }
-
-    /** The latest toast's text, also for the app's SingleToast (its own view). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView own = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.tv_toast_content);
-        return own != null ? own.getText().toString() : String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
     /** Starts the app (agreement accepted, question bank current), then "my" tab, login chooser, account login. */
     private void openLogin() {
-        UserPrefs.setShowUserAgreement(true, app());
-        UserPrefs.setSubjectVersion(1000, app());
-        launch();
-        tap("rl_my").tap("立即登录").tap("ctv_dialog_agreement").tap("账号密码登录");
+        launchCurrent().tap("rl_my").tap("立即登录").tap("ctv_dialog_agreement").tap("账号密码登录");
         assertEquals(LoginActivity.class, top().getClass());
-    }
-
-    private void logIn(String phone, String password) {
-        type("edittext_tel", phone).type("edittext_password", password).tap("btn_login").closeRedEnvelope();
     }
 
     @Test
@@ -105,7 +77,7 @@ public class AccountTest extends AppHost {
         assertFalse(UserPrefs.isLoginState(app()));
         logIn("13700000001", "123456");
         assertTrue(UserPrefs.isLoginState(app()));
-        assertEquals(serverUser("13700000001").get("token"), UserPrefs.getToken(app()));
+        assertEquals(row("users", "phone", "13700000001").get("token"), UserPrefs.getToken(app()));
         assertShows("车友0001", "周末骑行爱好者");
     }
 
@@ -122,7 +94,7 @@ public class AccountTest extends AppHost {
         assertEquals("密码长度应为6~20位", toast());
         type("editText_reg_password", "abc123").type("et_reg", "x" + code).tap("button_reg_confirm");
         assertEquals("验证码错误", toast());
-        assertNull(serverUser("13900000001"));
+        assertNull(row("users", "phone", "13900000001"));
         tap("iv_reg");
         type("et_reg", server.captcha("13900000001")).tap("button_reg_confirm");
         assertEquals(LoginActivity.class, top().getClass());
@@ -154,14 +126,13 @@ public class AccountTest extends AppHost {
         tap("agree").tap("rl_my").tap("立即登录").tap("ctv_dialog_agreement").tap("微信登录");
         assertEquals("请先安装微信", toast());
         // WeChat answers in WXEntryActivity; its code then signs in at wxLoginUrl with the WeChat user
-        app().startActivity(new Intent(app(), WXEntryActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        settle();
+        open(WXEntryActivity.class, new Intent());
         WXUserInfo info = new Gson().fromJson("{unionid:'oUnion42',nickname:'骑士阿明',headimgurl:''}", WXUserInfo.class);
         ((WXEntryActivity) top()).loginWithWeChat(info);
         settle();
         closeRedEnvelope();
         assertEquals("登录成功", toast());
-        assertEquals(serverUser("oUnion42").get("token"), UserPrefs.getToken(app()));
+        assertEquals(row("users", "phone", "oUnion42").get("token"), UserPrefs.getToken(app()));
         assertShows("骑士阿明");
     }
 
@@ -222,14 +193,14 @@ public class AccountTest extends AppHost {
         tap("rl_login_out").tap("是");
         assertEquals("退出登录成功", toast());
         assertFalse(UserPrefs.isLoginState(app()));
-        assertFalse(serverUser("13700000005").containsKey("token"));
+        assertFalse(row("users", "phone", "13700000005").containsKey("token"));
         back();
         assertShows("立即登录");
         tap("立即登录").tap("ctv_dialog_agreement").tap("账号密码登录");
         logIn("13700000005", "123456");
         tap("setting").tap("rl_logout").tap("是");
         assertEquals("注销成功", toast());
-        assertNull(serverUser("13700000005"));
+        assertNull(row("users", "phone", "13700000005"));
         assertFalse(UserPrefs.isLoginState(app()));
         assertEquals("", UserPrefs.getToken(app()));
     }

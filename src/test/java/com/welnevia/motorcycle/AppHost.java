@@ -1,6 +1,7 @@
 package com.welnevia.motorcycle;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +17,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.welnevia.motorcycle.activity.MainActivity;
 import com.welnevia.motorcycle.activity.SplashActivity;
+import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.view.RedEnvelopeDialog;
 
 import org.junit.BeforeClass;
@@ -31,6 +34,7 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import server.StubServer;
 
@@ -78,6 +82,30 @@ public abstract class AppHost {
     /** Starts the launcher activity, as the host does after creating the Application. */
     public AppHost launch() {
         push(Robolectric.buildActivity(SplashActivity.class));
+        settle();
+        return this;
+    }
+
+    /** Starts the app with the user agreement accepted, and takes the question-bank update it offers. */
+    public AppHost launchUpdated() {
+        UserPrefs.setShowUserAgreement(true, app());
+        launch();
+        return tap("tv_up_date").tap("tv_up_date1");
+    }
+
+    /** Starts the app on the home screen with the user agreement accepted and the bundled question bank current. */
+    public AppHost launchCurrent() {
+        UserPrefs.setShowUserAgreement(true, app());
+        UserPrefs.setSubjectVersion(1000, app());
+        launch();
+        // the splash waits on a thread of its own, which the host may not yet see running after launch
+        for (int i = 0; i < 50 && !(top() instanceof MainActivity); i++) settle();
+        return this;
+    }
+
+    /** Starts a screen as the host starts any activity the app asks for. */
+    public AppHost open(Class<? extends Activity> screen, Intent extras) {
+        app().startActivity(extras.setClass(app(), screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         settle();
         return this;
     }
@@ -351,9 +379,37 @@ public abstract class AppHost {
         return this;
     }
 
+    /** Account login on the login screen; back home, the red-envelope coupon is closed if offered. */
+    public AppHost logIn(String phone, String password) {
+        return type("edittext_tel", phone).type("edittext_password", password).tap("btn_login").closeRedEnvelope();
+    }
+
+    /** From the login dialog that a gated action shows: the account login with the seeded user. */
+    public AppHost logInFromDialog() {
+        tap("ctv_dialog_agreement").tap("btn_dialog_agreement_refuse");
+        return logIn("13800000000", "123456");
+    }
+
     /** Closes the red-envelope coupon that the home screen offers a logged-in user who has not taken it. */
     public AppHost closeRedEnvelope() {
         return dialog() instanceof RedEnvelopeDialog ? tap("iv_eed_envelope_close") : this;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The latest toast's text, also for the app's SingleToast (its own view). */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView own = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.tv_toast_content);
+        return own != null ? own.getText().toString() : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The server's first row in the table with this value in the field, or null. */
+    public static Map<String, Object> row(String table, String field, Object value) {
+        for (Map<String, Object> m : server.table(table)) if (String.valueOf(value).equals(String.valueOf(m.get(field)))) return m;
+        return null;
     }
 
     public AppHost step(String step) {

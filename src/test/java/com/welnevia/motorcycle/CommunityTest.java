@@ -15,19 +15,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 import com.welnevia.motorcycle.activity.TypeCommunityActivity;
 import com.welnevia.motorcycle.util.UserPrefs;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -46,27 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class CommunityTest extends AppHost {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void rsaKey() {
-        System.setProperty("motorcycle.rsaKey", server.privateKey());
-    }
-
     private void steps(String... steps) {
         for (String s : steps) step(s);
     }
 
     /** Starts the app, signs in with the seeded account and opens 我的社区 from the 我的 tab. */
     private void myCommunity() {
-        UserPrefs.setShowUserAgreement(true, app);
-        launch();
-        steps("tap=tv_up_date", "tap=tv_up_date1", "tap=rl_my", "tap=wodeshequ", "tap=ctv_dialog_agreement", "tap=账号密码登录",
-                "type=edittext_tel:13800000000", "type=edittext_password:123456", "tap=btn_login", "tap=wodeshequ");
+        launchUpdated().tap("rl_my").tap("wodeshequ").logInFromDialog().tap("wodeshequ");
         assertEquals("MyCommunityActivity", top().getClass().getSimpleName());
-    }
-
-    private Map<String, Object> row(String table, String field, Object value) {
-        for (Map<String, Object> m : server.table(table)) if (String.valueOf(value).equals(String.valueOf(m.get(field)))) return m;
-        return null;
     }
 
     private static String n(Object o) {
@@ -91,12 +74,6 @@ public class CommunityTest extends AppHost {
         return null;
     }
 
-    /** The latest toast's text, also of a toast with its own view (SingleToast). */
-    private static String toast() {
-        View v = ShadowToast.getLatestToast().getView();
-        return v == null ? ShadowToast.getTextOfLatestToast().toString() : ((TextView) v.findViewById(R.id.tv_toast_content)).getText().toString();
-    }
-
     private void press(View v, boolean longPress) {
         if (longPress) v.performLongClick();
         else v.performClick();
@@ -105,9 +82,7 @@ public class CommunityTest extends AppHost {
 
     @Test
     public void myCommunityNeedsLogin() {
-        UserPrefs.setShowUserAgreement(true, app);
-        launch();
-        steps("tap=tv_up_date", "tap=tv_up_date1", "tap=rl_my", "tap=wodeshequ");
+        launchUpdated().tap("rl_my").tap("wodeshequ");
         assertShows("账号密码登录");
         assertEquals("MainActivity", top().getClass().getSimpleName());
     }
@@ -153,14 +128,8 @@ public class CommunityTest extends AppHost {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserPrefs.setCity1("{\"id\":110100,\"name\":\"北京\"}", app);
         myCommunity();
-        steps("tap=right_layout", "type=et_publish_desc:周末去郊外骑行，有没有一起的", "tap=赛车世界");
-        // The host runs only the app's own screens; the picker stand-in is started here as Android would.
-        ((View) findText(top().getWindow().getDecorView(), "+ 添加图片").getParent()).performClick();
-        Intent picker = shadowOf(app).getNextStartedActivity();
-        stack.get(stack.size() - 1).pause();
-        stack.add(Robolectric.buildActivity(BGAPhotoPickerActivity.class, picker));
-        stack.get(stack.size() - 1).setup();
-        steps("tap=" + photo.getPath(), "tap=完成(1/9)", "tap=tv_publish_btn");
+        steps("tap=right_layout", "type=et_publish_desc:周末去郊外骑行，有没有一起的", "tap=赛车世界", "tap=+ 添加图片",
+                "tap=" + photo.getPath(), "tap=完成(1/9)", "tap=tv_publish_btn");
 
         Map<String, Object> post = row("topics", "content", "周末去郊外骑行，有没有一起的");
         assertEquals("2", n(post.get("type")));
@@ -236,10 +205,7 @@ public class CommunityTest extends AppHost {
     /** Nothing in the running app opens the category screen (only the unused CommunityFragment does): opened as the host would. */
     @Test
     public void categoryShowsOnlyItsPosts() {
-        Intent intent = new Intent(app, TypeCommunityActivity.class).putExtra("title", "摩托知识").putExtra("type", 4);
-        stack.add(Robolectric.buildActivity(TypeCommunityActivity.class, intent));
-        stack.get(0).setup();
-        settle();
+        open(TypeCommunityActivity.class, new Intent().putExtra("title", "摩托知识").putExtra("type", 4));
         assertShows("摩托知识", "科目二绕桩总是压线，有什么技巧吗？");
         assertFalse(screen().contains("终于拿证了"));
     }

@@ -1,6 +1,5 @@
 package com.welnevia.motorcycle;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.welnevia.motorcycle.activity.RandomSelectAct;
@@ -18,7 +17,6 @@ import com.welnevia.motorcycle.util.UserPrefs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Date;
@@ -27,25 +25,13 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 /** The practice jobs on the bundled question bank: sequential and unanswered practice, the mock exam, the wrong book and favourites, special practice, the 200 questions, the timed papers, the quota, reset and statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest extends AppHost {
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     private static MotoDao motos() {
         return AppApplication.getDaoSession().getMotoDao();
-    }
-
-    /** Starts on the home tab (科目一) with the bundled bank, skipping the agreement and the bank update. */
-    private void start() {
-        UserPrefs.setShowUserAgreement(true, app());
-        UserPrefs.setSubjectVersion(1000, app());
-        launch();
     }
 
     private long count(String km, org.greenrobot.greendao.query.WhereCondition... more) {
@@ -65,8 +51,7 @@ public class PracticeTest extends AppHost {
     }
 
     private void logIn() throws InterruptedException {
-        tap("ctv_dialog_agreement").tap("btn_dialog_agreement_refuse");
-        type("edittext_tel", "13800000000").type("edittext_password", "123456").tap("btn_login");
+        logInFromDialog();
         waitWhile("忘记密码");
     }
 
@@ -80,7 +65,7 @@ public class PracticeTest extends AppHost {
 
     @Test
     public void sequentialPracticeSavesAnswersAndResumes() {
-        start();
+        launchCurrent();
         tap("simulation");
         assertShows("科目一顺序练习", "继续做题");
         tap("tv_jiXuZuoTi");
@@ -112,7 +97,7 @@ public class PracticeTest extends AppHost {
 
     @Test
     public void study_mode_shows_answers_and_subject_four_tab_practises_subject_four() {
-        start();
+        launchCurrent();
         tap("simulation").tap("tv_jiXuZuoTi").tap("tv_study_mode");
         assertShows("正确答案：正确", "试题解析：");
         tap("tv_anwer_mode");
@@ -126,7 +111,7 @@ public class PracticeTest extends AppHost {
 
     @Test
     public void mockExamScoresRecordsAndReviewsWrongAnswers() throws Exception {
-        start();
+        launchCurrent();
         tap("rl_my").tap("立即登录");
         logIn();
         int scores = server.table("scores").size();
@@ -160,7 +145,7 @@ public class PracticeTest extends AppHost {
 
     @Test
     public void passMarkIsNinetyAndHandingInKeepsExplanations() throws Exception {
-        start();
+        launchCurrent();
         tap("科目四").tap("rl_item_exam_main_kc1_type1_2").tap("tv_stjj");
         List<Exam> exams = exams();
         for (int i = 4; i < exams.size() - 1; i++) { // 4 judgements and the last multiple choice unanswered
@@ -191,7 +176,7 @@ public class PracticeTest extends AppHost {
         two.setStart(1);
         two.setErrorTime("2020-01-01");
         motos().updateInTx(one, two);
-        start();
+        launchCurrent();
         tap("question_rl");
         assertShows("错题数", "2", "今日错题");
         tap("rl_today");
@@ -214,7 +199,7 @@ public class PracticeTest extends AppHost {
 
     @Test
     public void specialPracticeAndTheSelectedQuestionsOpenTheirSets() {
-        start();
+        launchCurrent();
         tap("famous_teater").tap("单选题");
         assertShows("1/" + count("kmy", MotoDao.Properties.Type.eq(2)), "【单选题】");
         back();
@@ -228,7 +213,7 @@ public class PracticeTest extends AppHost {
 
     @Test
     public void timedPapersStayBehindTheVipGate() throws Exception {
-        start();
+        launchCurrent();
         tap("test_paper");
         assertEquals(TestPaperActivity.class, top().getClass());
         tap("result");
@@ -239,8 +224,7 @@ public class PracticeTest extends AppHost {
         tap("iv_cancel");
         assertFalse(UserPrefs.isVip(app()));
         // the paper itself, as OneDaysActivity opens it: questions of that number, timed, back ends it
-        top().startActivity(new Intent(top(), RandomSelectAct.class).putExtra("type", 7).putExtra("position", 1));
-        settle();
+        open(RandomSelectAct.class, new Intent().putExtra("type", 7).putExtra("position", 1));
         assertShows("交卷", "1/" + count("kmy", MotoDao.Properties.Num.eq(1)));
         back();
         assertEquals(DoEndActivity.class, top().getClass());
@@ -249,7 +233,7 @@ public class PracticeTest extends AppHost {
     @Test
     public void freeQuotaStopsPracticeWhenUsedUp() {
         UserPrefs.setCommentTime(28, app());
-        start();
+        launchCurrent();
         tap("simulation").tap("tv_jiXuZuoTi"); // the 29th question
         tap("A. 正确"); // the 30th
         assertShows("2/30");
@@ -270,7 +254,7 @@ public class PracticeTest extends AppHost {
         record.setScore(94);
         record.setDate(1L);
         AppApplication.getDaoSession().getExamRecordDao().insert(record);
-        start();
+        launchCurrent();
         assertShows("30题", "94分");
         tap("rl_my").tap("tv_kemu_yi");
         assertShows("94 | 平均成绩 | 1 | 考试次数 | 30 | 总题数 | 1 | 错题数 | 1 | 收藏数");

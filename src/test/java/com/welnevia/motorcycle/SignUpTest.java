@@ -47,9 +47,7 @@ public class SignUpTest extends AppHost {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private void signUp() {
-        UserPrefs.setShowUserAgreement(true, app);
-        launch();
-        tap("tv_up_date").tap("tv_up_date1").tap("rl_sign_up");
+        launchUpdated().tap("rl_sign_up");
     }
 
     /** The first view with this id on the screen (pages of a pager beside the current one are not). */
@@ -83,13 +81,6 @@ public class SignUpTest extends AppHost {
 
     private void clickBanner() {
         ((ViewGroup) shown(R.id.bannerContainer)).getChildAt(0).performClick();
-    }
-
-    private Map<String, Object> news(int id) {
-        for (Map<String, Object> m : server.table("customLinks")) {
-            if (String.valueOf(m.get("id")).equals(String.valueOf(id))) return m;
-        }
-        throw new AssertionError("no news " + id);
     }
 
     private int count(Map<String, Object> m, String field) {
@@ -159,10 +150,10 @@ public class SignUpTest extends AppHost {
     public void newsCountsViewsAndLikesAndPagesInTheFullList() {
         signUp();
         scrollTo(R.id.list_sign, 4);
-        int views = count(news(1), "exposureNum");
+        int views = count(row("customLinks", "id", 1), "exposureNum");
         tap("摩托车驾照考试新规解读");
         assertEquals(ApiUrls.baseUrl + "page/n1", loaded());
-        assertEquals(views + 1, count(news(1), "exposureNum"));
+        assertEquals(views + 1, count(row("customLinks", "id", 1), "exposureNum"));
         back();
         tap("ll_like");
         assertShows("dialog AgreementDialog");
@@ -172,10 +163,10 @@ public class SignUpTest extends AppHost {
         UserPrefs.setToken("signup-token", app);
         UserPrefs.setLoginState(true, app);
         UserPrefs.setUser("{\"userId\":1,\"token\":\"signup-token\"}", app);
-        int likes = count(news(1), "likeNum");
+        int likes = count(row("customLinks", "id", 1), "likeNum");
         back();
         tap("ll_like");
-        assertEquals(likes + 1, count(news(1), "likeNum"));
+        assertEquals(likes + 1, count(row("customLinks", "id", 1), "likeNum"));
         for (int i = 0; i < 12; i++) {
             server.table("customLinks").add(Map.of("id", 100 + i, "type", 10, "title", "资讯" + i, "url", "page/n1", "exposureNum", 0, "likeNum", 0));
         }
@@ -184,7 +175,7 @@ public class SignUpTest extends AppHost {
         assertEquals(MyJiaKaoInfoListActivity.class, top().getClass());
         assertShows(String.valueOf(likes + 1));
         tap("ly_like");
-        assertEquals(likes, count(news(1), "likeNum"));
+        assertEquals(likes, count(row("customLinks", "id", 1), "likeNum"));
         RecyclerView list = (RecyclerView) shown(R.id.list_jiakao);
         assertEquals(10, list.getAdapter().getItemCount());
         scrollTo(R.id.list_jiakao, 9);

@@ -1,8 +1,6 @@
 package com.welnevia.motorcycle;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.welnevia.motorcycle.activity.FsgaActivity;
 import com.welnevia.motorcycle.activity.GradeActivity;
@@ -25,9 +23,7 @@ import com.welnevia.motorcycle.util.UserPrefs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -44,28 +40,6 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "h1200dp")
 public class StudyTest extends AppHost {
 
-    private void start() {
-        UserPrefs.setShowUserAgreement(true, RuntimeEnvironment.getApplication());
-        launch();
-        tap("tv_up_date").tap("tv_up_date1");
-    }
-
-    /** From the login dialog that a gated action shows: the account login with the seeded user. */
-    private void logInFromDialog() {
-        tap("ctv_dialog_agreement").tap("btn_dialog_agreement_refuse");
-        type("edittext_tel", "13800000000").type("edittext_password", "123456").tap("btn_login");
-    }
-
-    private void open(Class<? extends Activity> screen, Intent extras) {
-        top().startActivity(extras.setClass(top(), screen));
-        settle();
-    }
-
-    /** The text of the last toast; the app's SingleToast draws it in its own view. */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_content)).getText().toString();
-    }
-
     private static int count(String table, String key, Object value) {
         int n = 0;
         for (Map<String, Object> row : server.table(table)) if (String.valueOf(value).equals(String.valueOf(row.get(key)))) n++;
@@ -74,7 +48,7 @@ public class StudyTest extends AppHost {
 
     @Test
     public void fourDaySprintAsksForLoginThenOpensEachDay() {
-        start();
+        launchUpdated();
         open(FourDaysSpecialActivity.class, new Intent());
         tap("第一天");
         assertShows("dialog AgreementDialog");
@@ -102,7 +76,7 @@ public class StudyTest extends AppHost {
 
     @Test
     public void questionCommentsAreLikedRepliedAndOpened() {
-        start();
+        launchUpdated();
         tap("rl_my").tap("login_del");
         logInFromDialog();
         tap("rl_index").tap("simulation").tap("tv_jiXuZuoTi");
@@ -128,7 +102,7 @@ public class StudyTest extends AppHost {
 
     @Test
     public void errorReportNeedsTypeAndTextThenReachesTheServer() {
-        start();
+        launchUpdated();
         open(ErrorCrrectionActivity.class, new Intent().putExtra("subjectId", "7"));
         tap("tv_submit");
         assertEquals("请选择报错类型", toast());
@@ -148,7 +122,7 @@ public class StudyTest extends AppHost {
 
     @Test
     public void transcriptListsAndDeletesExamsAndLeaderboardRanksScores() {
-        start();
+        launchUpdated();
         tap("collected_rl");
         assertShows("暂无数据");
         assertFalse(screen().contains("编辑"));
@@ -169,7 +143,7 @@ public class StudyTest extends AppHost {
 
     @Test
     public void answeringSkillsShowOnePageAndSellTheRest() {
-        start();
+        launchUpdated();
         tap("experience_wisdom");
         assertShows("技巧一", "VIP解锁查看更多");
         tap("btnNext");
@@ -187,7 +161,7 @@ public class StudyTest extends AppHost {
 
     @Test
     public void studyDiagramsOpenAGroupThenThePicture() {
-        start();
+        launchUpdated();
         tap("collected_questions");
         assertShows("交通标志", "交通标线", "交警手势");
         tap("tv_icon");
@@ -199,7 +173,7 @@ public class StudyTest extends AppHost {
 
     @Test
     public void handSignalsOpenFromTheHomePage() {
-        start();
+        launchUpdated();
         tap("experience_rl");
         assertShows("交通手势");
         back();
@@ -209,9 +183,9 @@ public class StudyTest extends AppHost {
 
     @Test
     public void teacherGuidanceShowsStatsTabsAndPayBar() {
-        start();
+        launchUpdated();
         open(TeacherGuidanceActivity.class, new Intent());
-        assertShows("1280次曝光", "356人报名", "课程列表", "立即购买");
+        assertShows("1280次曝光", "356人报名", "98热度", "课程列表", "立即购买");
         tap("名师简介");
         assertShows("名师讲解");
         tap("pay");
@@ -220,7 +194,7 @@ public class StudyTest extends AppHost {
 
     @Test
     public void olderScreensOpenAndStartTheirPractice() {
-        start();
+        launchUpdated();
         open(LeaderboardActivity.class, new Intent());
         assertShows("摩友小陈", "92分");
         back();

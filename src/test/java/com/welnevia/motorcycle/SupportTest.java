@@ -1,12 +1,10 @@
 package com.welnevia.motorcycle;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.welnevia.motorcycle.activity.AboutActivity;
 import com.welnevia.motorcycle.activity.AdActivity;
@@ -16,7 +14,6 @@ import com.welnevia.motorcycle.activity.SettingActivity;
 import com.welnevia.motorcycle.base.BaseActivity;
 import com.welnevia.motorcycle.mode.AdEvent;
 import com.welnevia.motorcycle.util.FileUtils;
-import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.view.MessageDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,9 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Map;
@@ -39,26 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest extends AppHost {
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** The latest toast's text, also for the app's SingleToast (its own view). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView own = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.tv_toast_content);
-        return own != null ? own.getText().toString() : String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
     /** Starts past the agreement and the question-bank update, on the "my" tab. */
     @Before
     public void openMyTab() {
-        UserPrefs.setShowUserAgreement(true, app());
-        UserPrefs.setSubjectVersion(1000, app());
-        launch();
-        // the splash waits on a thread of its own, which the host may not yet see running after launch
-        for (int i = 0; i < 50 && !(top() instanceof MainActivity); i++) settle();
-        tap("rl_my");
+        launchCurrent().tap("rl_my");
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.welnevia.motorcycle;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,18 +10,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.welnevia.motorcycle.activity.MainActivity;
 import com.welnevia.motorcycle.activity.PlayActivity;
-import com.welnevia.motorcycle.activity.TeacherGuidanceActivity;
 import com.welnevia.motorcycle.activity.Vip3Activity;
 import com.welnevia.motorcycle.activity.now.VideoPlayMoreActivity;
 import com.welnevia.motorcycle.activity.user.LoginActivity;
 import com.welnevia.motorcycle.util.UserPrefs;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,19 +28,8 @@ import static org.junit.Assert.assertFalse;
 
 /** The video jobs: the short-video feed, the route videos of 科目二/科目三 with their play counts and "更多", and the VIP gates. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // the subject pages are long lists: a tall screen shows them whole
 public class VideoTest extends AppHost {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void start() {
-        UserPrefs.setShowUserAgreement(true, app);
-    }
-
-    private void open() {
-        launch();
-        tap("tv_up_date").tap("tv_up_date1");
-    }
 
     private void logIn() {
         server.table("users").get(0).put("token", "t1");
@@ -83,7 +68,7 @@ public class VideoTest extends AppHost {
     public void feedResumesWhereItWasLeftAndFollowsTheSubject() {
         UserPrefs.setVip(true, app);
         addLink(34);
-        open();
+        launchUpdated();
         tap("video_show");
         assertShows("1/2");
         swipeTo(1);
@@ -100,7 +85,7 @@ public class VideoTest extends AppHost {
     public void feedAsksNonVipToOpenVipAndUploadsTheWatchCount() {
         logIn();
         UserPrefs.setWatchCount(3, app);
-        open();
+        launchUpdated();
         tap("video_show");
         assertShows("dialog VideoVipDialog");
         back();
@@ -120,7 +105,7 @@ public class VideoTest extends AppHost {
             m.put("name", "道路视频" + i);
             server.table("examVideos").add(m);
         }
-        open();
+        launchUpdated();
         tap("科目三");
         assertShows("二轮摩托车道路驾驶");
         assertFalse(screen().contains("二轮摩托车绕桩"));
@@ -142,7 +127,7 @@ public class VideoTest extends AppHost {
 
     @Test
     public void routeVideosAfterTheFirstAreForVip() {
-        open();
+        launchUpdated();
         tap("科目二");
         assertShows("二轮摩托车绕桩", "三轮摩托车桩考");
         assertFalse(screen().contains("二轮摩托车道路驾驶"));
@@ -155,13 +140,5 @@ public class VideoTest extends AppHost {
         back();
         tap("科目二").tap("二轮摩托车坡道定点停车");
         assertEquals(Vip3Activity.class, top().getClass());
-    }
-
-    @Test
-    public void teacherGuidanceShowsItsStatistics() {
-        open();
-        top().startActivity(new Intent(top(), TeacherGuidanceActivity.class));
-        settle();
-        assertShows("1280次曝光", "356人报名", "98热度");
     }
 }

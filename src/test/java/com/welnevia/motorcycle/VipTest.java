@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -25,25 +24,18 @@ import static org.junit.Assert.assertTrue;
 public class VipTest extends AppHost {
     @Before
     public void start() {
-        UserPrefs.setShowUserAgreement(true, RuntimeEnvironment.getApplication());
-        launch().tap("tv_up_date").tap("tv_up_date1");
+        launchUpdated();
     }
 
     private Map<String, Object> user() {
         return server.table("users").get(0);
     }
 
-    /** From a login dialog on top: account login with the seeded user. */
-    private void login() {
-        tap("ctv_dialog_agreement").tap("btn_dialog_agreement_refuse");
-        type("edittext_tel", "13800000000").type("edittext_password", "123456").tap("btn_login").closeRedEnvelope();
-    }
-
 
     @Test
     public void buyingWithCouponMakesAnUnpaidOrderAndNoVip() {
         tap("rl_community").tap("btnPay");
-        login();
+        logInFromDialog();
         server.table("coupons").add(new HashMap<>(Map.of("id", 7, "userId", 1, "sum", 10, "status", 1,
                 "startTime", "2026-01-01 00:00:00", "stopTime", "2999-01-01 00:00:00")));
         tap("btnPay").tap("rl_coupon");
@@ -73,7 +65,7 @@ public class VipTest extends AppHost {
     @Test
     public void activationCodeIsRefused() {
         tap("rl_my").tap("activation");
-        login();
+        logInFromDialog();
         tap("activation").type("et_activation_code", "VIP2026").tap("tv_activation_ok");
         assertEquals("激活码无效或已被使用", ShadowToast.getTextOfLatestToast());
         assertFalse(UserPrefs.isVip(top()));
@@ -86,7 +78,7 @@ public class VipTest extends AppHost {
         user().put("subjectSkill", 2);
         UserPrefs.setSkillsNum(5, top());
         tap("rl_my").tap("order_list_rl");
-        login();
+        logInFromDialog();
         tap("rl_index").tap("famous_teater").tap("判断题");
         assertTrue(top() instanceof RandomSelectAct);
         assertEquals(7, UserPrefs.getCommentTime(top()));
