@@ -58,6 +58,7 @@ public class SelectionDetailFragment extends Fragment {
     private View root;
     private List<CommentMode.DataBean> comments = new ArrayList<>();
     private PingLunAdapter commentAdapter;
+    private boolean commentsLoaded;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,11 +84,10 @@ public class SelectionDetailFragment extends Fragment {
         render();
         commentAdapter = new PingLunAdapter(getActivity(), comments);
         ((ListView) root.findViewById(R.id.screens_q_comments)).setAdapter(commentAdapter);
-        loadComments();
         return root;
     }
 
-    //本题的评论，随解析一起显示
+    //本题的评论，随解析一起显示，解析第一次显示时取
     private void loadComments() {
         HashMap<String, String> params = new HashMap<>();
         params.put("subjectId", String.valueOf(exam.getId()));
@@ -135,13 +135,7 @@ public class SelectionDetailFragment extends Fragment {
     }
 
     private String userAnswer() {
-        String answer = "";
-        for (Integer pos : exam.getSelectPos()) {
-            if (pos != 0) {
-                answer += exam.getType() == 1 ? (pos == 1 ? "正确" : "错误") : String.valueOf((char) ('A' + pos - 1));
-            }
-        }
-        return answer;
+        return ((RandomSelectAct) getActivity()).buildAnswerString(exam.getSelectPos(), exam.getType());
     }
 
     private boolean isChosen(int pos) {
@@ -196,6 +190,10 @@ public class SelectionDetailFragment extends Fragment {
         }
 
         root.findViewById(R.id.screens_q_explain).setVisibility(showResult ? View.VISIBLE : View.GONE);
+        if (showResult && !commentsLoaded) {
+            commentsLoaded = true;
+            loadComments();
+        }
         String answerText = "正确答案：" + exam.getAnswer();
         if (type == 11 && !TextUtils.isEmpty(errorAnswer)) {
             answerText += "    你的答案：" + errorAnswer;

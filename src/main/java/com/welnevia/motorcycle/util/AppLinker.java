@@ -32,7 +32,7 @@ public class AppLinker {
     /**
      * 应用内网页；title 为 null 时显示网页自己的标题。合作页面放在自己的服务器 page/ 下
      */
-    private static void openWeb(Activity activity, String url, String title) {
+    static void openWeb(Activity activity, String url, String title) {
         Intent intent = new Intent(activity, BaseWebActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);

@@ -15,7 +15,6 @@ import android.widget.Toast;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.welnevia.motorcycle.activity.user.LoginActivity;
 import com.welnevia.motorcycle.base.AppApplication;
-import com.welnevia.motorcycle.base.BaseWebActivity;
 import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.view.AgreementDialog;
 import com.welnevia.motorcycle.view.WeChatrDialog;
@@ -91,9 +90,7 @@ public class AppUtils {
             return;
         }
         if (isNative == 1) {
-            Intent intent = new Intent(activity, BaseWebActivity.class);
-            intent.putExtra("url", url.startsWith("http") ? url : ApiUrls.baseUrl + url);
-            activity.startActivity(intent);
+            AppLinker.openWeb(activity, url.startsWith("http") ? url : ApiUrls.baseUrl + url, null);
             return;
         }
         try {

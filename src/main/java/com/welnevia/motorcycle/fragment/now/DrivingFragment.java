@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.welnevia.motorcycle.CitySelect.CityPickerActivity;
 import com.welnevia.motorcycle.CitySelect.bean.City;
 import com.welnevia.motorcycle.R;
@@ -109,8 +107,7 @@ public class DrivingFragment extends Fragment {
             @Override
             public void onResponse(String response) {
                 if (JsonUtils.getStatusCode(response) == 1 && adapter != null) {
-                    List<DrivingBean> list = new Gson().fromJson(JsonUtils.getDataField(response), new TypeToken<List<DrivingBean>>() {
-                    }.getType());
+                    List<DrivingBean> list = JsonUtils.fromJsonList(JsonUtils.getDataField(response), DrivingBean.class);
                     beans.clear();
                     beans.addAll(list);
                     adapter.notifyDataSetChanged();
