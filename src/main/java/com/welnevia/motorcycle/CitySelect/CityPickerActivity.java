@@ -17,6 +17,7 @@ import com.welnevia.motorcycle.CitySelect.bean.City;
 import com.welnevia.motorcycle.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +36,9 @@ public class CityPickerActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_picker);
         findViewById(R.id.tv_city_back).setOnClickListener(v -> finish());
-        try {
-            cities = new Gson().fromJson(new InputStreamReader(getAssets().open("city.json"), "UTF-8"),
+        try (InputStream in = getAssets().open("city.json");
+             InputStreamReader reader = new InputStreamReader(in, "UTF-8")) {
+            cities = new Gson().fromJson(reader,
                     new TypeToken<List<City>>() {
                     }.getType());
         } catch (IOException e) {
