@@ -221,9 +221,6 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
         setupViews();
         initData();
         loadComments(1);
-        // Set only after the first load has started, so the first onResume that follows onCreate
-        // skips reloading.
-        firstLoad = false;
     }
 
     private void setupViews() {
@@ -261,9 +258,9 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
         refreshLayout_community_detail_list.N(new com.scwang.smartrefresh.layout.c.b() {
             @Override
             public void m(j_2 refreshLayout) {
-                // items also counts the topic row. With totalCount 10 and ten comments loaded,
-                // size is 11 and no further page is requested.
-                if (items.size() >= totalCount) {
+                // items also counts the topic row, so it is left out of the comparison. With
+                // totalCount 10 and ten comments loaded, size is 11 and no further page is requested.
+                if (items.size() - 1 >= totalCount) {
                     refreshLayout.b();
                 } else {
                     // Advanced before the request so that loadComments sends the next page number.
@@ -316,6 +313,7 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
                                  refreshLayout_community_detail_list.u();
                              } else {
                                  refreshLayout_community_detail_list.q();
+                                 pageNum--;
                              }
 
                              // When only the topic is left, a type 2 row is added so the list has
@@ -510,11 +508,14 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
         // Later resumes reload in mode 1, which shows the loading dialog and clears and refills
         // the list.
         if (!firstLoad) {
+            pageNum = 1;
             loadComments(1);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
         }
+        // Set only after the first onResume that follows onCreate, so that one skips reloading.
+        firstLoad = false;
     }
 
     private class CommunityDetailAdapter extends BaseMultiItemQuickAdapter<ListMultipleEntity, BaseViewHolder> {
