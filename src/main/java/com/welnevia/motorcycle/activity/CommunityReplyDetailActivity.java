@@ -132,9 +132,9 @@ public class CommunityReplyDetailActivity extends BaseActivity {
         refreshLayout_community_reply_detail_list.N(new OnLoadMoreListener() {
             @Override
             public void m(@NonNull RefreshLayout refreshlayout) {
-                // The count includes the comment row. Once the list holds at least totalItems
-                // rows, no further page is requested.
-                if (items.size() >= totalItems) {
+                // The comment row is not counted. Once the list holds at least totalItems
+                // reply rows, no further page is requested.
+                if (items.size() - 1 >= totalItems) {
                     refreshlayout.b();
                 } else {
                     // The page is advanced only when rows remain. Mode 3 then appends instead of
@@ -160,6 +160,9 @@ public class CommunityReplyDetailActivity extends BaseActivity {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
+                if (mode == 3) {
+                    pageNum -= 1;
+                }
                 // Each mode releases what it started, even on failure. Mode 1 hides the dialog it
                 // opened.
                 if (mode == 1) {
@@ -180,6 +183,9 @@ public class CommunityReplyDetailActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 int code = JsonUtils.getStatusCode(response);
+                if (code != 1 && mode == 3) {
+                    pageNum -= 1;
+                }
                 // Only status 1 counts as success. Any other code skips the list update but still
                 // runs the cleanup below.
                 if (code == 1) {
@@ -312,6 +318,14 @@ public class CommunityReplyDetailActivity extends BaseActivity {
             @Override
             public void onError(c0 call, Exception e) {
                 hideloading();
+                if (data.getIsLike() == 2) {
+                    data.setIsLike(1);
+                    data.setLikeNum(data.getLikeNum() - 1);
+                } else {
+                    data.setIsLike(2);
+                    data.setLikeNum(data.getLikeNum() + 1);
+                }
+                adapter.notifyDataSetChanged();
                 Toast.makeText(AppApplication.getInstance(), getResources().getString(2131689725), Toast
                         .LENGTH_SHORT).show();
             }
