@@ -69,6 +69,7 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void onError(c0 call, Exception e) {
                 hideloading();
+                showtoast("提交失败，请检查网络后重试");
             }
 
             @Override
