@@ -57,7 +57,7 @@ public class LeaderboardActivity extends BaseActivity {
     /**
      * Picks a SimpleDateFormat pattern from the shape of the time string, so "12分5秒" parses with
      * "mm分s秒" and "8秒" with "s秒". Returns null when the string has 分 but matches none of the
-     * cases, for example "5分5秒", which is 4 characters long.
+     * cases.
      */
     private SimpleDateFormat timeFormatFor(LeaderBean bean) {
         if (bean.getTimeStr().contains("分")) {
@@ -69,6 +69,7 @@ public class LeaderboardActivity extends BaseActivity {
                     .length();
             if (minuteDigits >= 2 && bean.getTimeStr().length() == 5) return new SimpleDateFormat("mm分s秒");
             if (minuteDigits == 1 && bean.getTimeStr().length() == 5) return new SimpleDateFormat("m分ss秒");
+            if (minuteDigits == 1 && bean.getTimeStr().length() == 4) return new SimpleDateFormat("m分s秒");
             return null;
         }
         // Without 分 the string must contain 秒. Otherwise indexOf gives -1 and substring throws.
@@ -82,10 +83,11 @@ public class LeaderboardActivity extends BaseActivity {
     private void initData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("kmType", UserPrefs.getKm(this));
-        // An error in the request is ignored. The list stays empty and llNull is not shown.
+        // An error in the request leaves the list empty and shows llNull.
         HttpClient.get(this, ApiUrls.scoreRankUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
+                llNull.setVisibility(View.VISIBLE);
 
             }
 
@@ -96,8 +98,8 @@ public class LeaderboardActivity extends BaseActivity {
                 if (JsonUtils.getStatusCode(response) == 1) {
                     String dataField = JsonUtils.getDataField(response);
                     List<LeaderBean> arrList = JsonUtils.fromJsonList(dataField, LeaderBean.class);
-                    // The empty view is only ever made visible here and never hidden again,
-                    // because initData runs once per onCreate.
+                    // The empty view is made visible here, after filtering below or on error, and
+                    // never hidden again, because initData runs once per onCreate.
                     if (arrList == null || arrList.size() == 0) {
                         llNull.setVisibility(View.VISIBLE);
                     } else {
@@ -120,11 +122,12 @@ public class LeaderboardActivity extends BaseActivity {
                                         SimpleDateFormat sdf2 = timeFormatFor(o2);
 
                                         // On equal scores the one with the later parsed time sorts
-                                        // after. Equal times return -1 both ways, so the
-                                        // comparator is not symmetric for ties.
+                                        // after. Equal times return 0.
                                         boolean o11 = false;
+                                        boolean o12 = false;
                                         try {
                                             o11 = sdf1.parse(o1.getTimeStr()).after(sdf2.parse(o2.getTimeStr()));
+                                            o12 = sdf2.parse(o2.getTimeStr()).after(sdf1.parse(o1.getTimeStr()));
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                             // A time string that cannot be parsed pushes o1 after
@@ -133,8 +136,10 @@ public class LeaderboardActivity extends BaseActivity {
                                         }
                                         if (o11) {
                                             return 1;
-                                        } else {
+                                        } else if (o12) {
                                             return -1;
+                                        } else {
+                                            return 0;
                                         }
                                     }
                                     else {
@@ -147,8 +152,8 @@ public class LeaderboardActivity extends BaseActivity {
                         }
 
 
-                        // Entries are filtered after sorting. Negative scores are dropped, but the
-                        // empty-view check above ran on the unfiltered list.
+                        // Entries are filtered after sorting. Negative scores are dropped, and the
+                        // empty view is shown if none remain.
                         leaderBeans.clear();
                         for (int i = 0; i < arrList.size(); i++) {
                             if (arrList.get(i).getScore() >= 0){
@@ -159,6 +164,9 @@ public class LeaderboardActivity extends BaseActivity {
                         // cleared and refilled in place rather than replaced, so this notify takes
                         // effect.
                         adapter.notifyDataSetChanged();
+                        if (leaderBeans.isEmpty()) {
+                            llNull.setVisibility(View.VISIBLE);
+                        }
                     }
                 } else {
                     showtoast(JsonUtils.getInfoField(response));
