@@ -125,7 +125,7 @@ public class MainActivity extends Base4Activity {
         HttpClient.get(this, ApiUrls.subjectRenewalUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
-                e.getStackTrace();
+                e.printStackTrace();
             }
 
             @Override
@@ -512,6 +512,8 @@ public class MainActivity extends Base4Activity {
             updateDialog.dismiss();
             updateDialog.cancel();
         }
+        exitTimer.cancel();
+        exitPressed = false;
     }
 
     /**
