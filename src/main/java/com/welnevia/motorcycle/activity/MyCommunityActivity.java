@@ -170,6 +170,7 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
 
                 } else {
                     refreshLayout_my_community_list.q();
+                    pageNum -= 1;
                 }
 
                 // Keeps at least one entry so the adapter still has a row to show after a failed
@@ -206,6 +207,8 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
                             entities.add(entity);
                         }
                     }
+                } else if (mode == 3) {
+                    pageNum -= 1;
                 }
 
                 if (mode == 1) {
@@ -319,6 +322,8 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
             photoLayout.setIsExpand(true);
             photoLayout.setDelegate(this);
             photoLayout.setData(((TiezeInfo) entity.getObject()).getImg());
+        } else {
+            photoLayout.setData(new ArrayList<String>());
         }
         tv_uplikes.setText(((TiezeInfo) entity.getObject()).getLikeNum() + "");
         tv_comments.setText(((TiezeInfo) entity.getObject()).getReplyNum() + "");
@@ -350,7 +355,7 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
             dialog = new ConfirmDialog(MyCommunityActivity.this, getString(R.string.confirm_del_hint), getString(R.string.cancel), getString(R.string.confirm_del));
             dialog.setListener(new DeleteCommunityListener(MyCommunityActivity.this, entity));
             dialog.show();
-            return false;
+            return true;
         });
 
         post_like.setOnClickListener(new View.OnClickListener() {
