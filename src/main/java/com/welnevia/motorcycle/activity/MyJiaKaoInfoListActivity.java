@@ -81,6 +81,7 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
      * request. total is the server's item count and decides when paging stops.
      */
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     private int total = 0;
 
@@ -115,6 +116,7 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh asks for page 1 again, and type 2 makes a successful response clear
                 // the old rows first.
+                lastPageNum = pageNum;
                 pageNum = 1;
                 loadData(2);
             }
@@ -160,8 +162,10 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
                 if (type == 1) {
                     hideloading();
                 } else if (type == 2) {
+                    pageNum = lastPageNum;
                     refreshLayout_jiakao_list.u();
                 } else {
+                    pageNum--;
                     refreshLayout_jiakao_list.q();
                 }
             }
@@ -170,6 +174,7 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
             public void onResponse(String response) {
                 // Only code 1 changes the data. On any other code the rows are kept, but the
                 // indicator is still closed below.
+                boolean loaded = false;
                 if (JsonUtils.getCode(response) == 1) {
                     String data = JsonUtils.getData(response);
                     Gson gson = new Gson();
@@ -177,6 +182,7 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
                     // total keeps its old value when the data doesn't parse.
                     total = messageInfo == null ? total : messageInfo.getItems();
                     if (messageInfo != null && messageInfo.getData() != null) {
+                        loaded = true;
                         // The first load and refresh replace the rows, and load-more appends to
                         // them. Clearing happens only after a successful parse, so a failed
                         // refresh leaves the old rows in place.
@@ -195,8 +201,14 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
                 if (type == 1) {
                     hideloading();
                 } else if (type == 2) {
+                    if (!loaded) {
+                        pageNum = lastPageNum;
+                    }
                     refreshLayout_jiakao_list.u();
                 } else {
+                    if (!loaded) {
+                        pageNum--;
+                    }
                     refreshLayout_jiakao_list.q();
                 }
             }
