@@ -51,7 +51,7 @@ public class PlayActivity extends AppCompatActivity {
         videoPlayer = (StandardGSYVideoPlayer) findViewById(R.id.videoPlayer);
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        videoPlayer.setUp(videoUrl, true, "");
+        videoPlayer.setUp(videoUrl, true, title);
         a.b(c_2.class);
         a.b(c_2.class);
         videoPlayer.setThumbImageView(imageView);
