@@ -205,9 +205,10 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
             });
             build.launch();
         } else {
-            // Without photos, the post goes out directly with whatever uploadedUrls holds. The
+            // Without photos, the post goes out directly with no image URLs. The
             // loading indicator is already hidden during this request.
             hideloading();
+            uploadedUrls.clear();
             publishPost();
         }
     }
@@ -349,12 +350,12 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
                         failCount++;
                     }
 
-                    // The outcome is decided only after every file has reported. compressedPaths
-                    // and selectedPhotos have the same size here. If any file fails, for example
-                    // two succeed and one fails out of three, nothing is posted and the compressed
-                    // files are deleted.
-                    if (successCount + failCount == selectedPhotos.size()) {
-                        if (successCount == selectedPhotos.size() && failCount == 0) {
+                    // The outcome is decided only after every file has reported, counted against
+                    // compressedPaths, since selectedPhotos may change meanwhile. If any file fails,
+                    // for example two succeed and one fails out of three, nothing is posted and the
+                    // compressed files are deleted.
+                    if (successCount + failCount == compressedPaths.size()) {
+                        if (successCount == compressedPaths.size() && failCount == 0) {
                             // 对上传结果进行处理
                             publishPost();
                         } else {
