@@ -252,7 +252,7 @@ public class RandomSelectAct extends BaseActivity {
             motoDao.updateInTx(new Moto[]{moto});
             exams.remove(mIndexViewpager.getCurrentItem());
             fragments.remove(mIndexViewpager.getCurrentItem());
-            mTvPos.setText(mIndexViewpager.getCurrentItem() + "/" + exams.size());
+            mTvPos.setText((mIndexViewpager.getCurrentItem() + 1) + "/" + exams.size());
             examAdapter.notifyDataSetChanged();
         } else if (examType == 10) {
             if (exams.size() == 0) {
@@ -275,7 +275,7 @@ public class RandomSelectAct extends BaseActivity {
             motoDao.updateInTx(new Moto[]{moto});
             exams.remove(mIndexViewpager.getCurrentItem());
             fragments.remove(mIndexViewpager.getCurrentItem());
-            mTvPos.setText(mIndexViewpager.getCurrentItem() + "/" + exams.size());
+            mTvPos.setText((mIndexViewpager.getCurrentItem() + 1) + "/" + exams.size());
             examAdapter.notifyDataSetChanged();
         }
         if (exams.size() == 0) {
@@ -1500,7 +1500,7 @@ public class RandomSelectAct extends BaseActivity {
     public void onEventMainThread(Event event) {
         int currentPos = event.getPosition();
         Integer[] posArr = event.getSelectPos();
-        if (currentPos < motos.size()) {
+        if (currentPos < exams.size()) {
             if (currentPos == RandomSelectAct.this.currentPos) {
                 exams.get(currentPos).setSelectPos(posArr);
             }
