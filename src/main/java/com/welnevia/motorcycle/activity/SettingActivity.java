@@ -93,7 +93,7 @@ public class SettingActivity extends BaseActivity {
                 HttpClient.get(SettingActivity.this, ApiUrls.cancelUserUrl, params, new HttpCallbacks.ResponseCallback<String>() {
                     @Override
                     public void onError(c0 call, Exception error) {
-
+                        showtoast("注销失败");
                     }
 
                     @Override
@@ -114,6 +114,7 @@ public class SettingActivity extends BaseActivity {
                             showtoast("注销成功");
                             mRlLoginOut.setVisibility(View.GONE);
                             mRlLogout.setVisibility(View.GONE);
+                            cancelAccountDialog.dismiss();
                         } else {
                             showtoast("注销失败");
                         }
@@ -265,8 +266,10 @@ public class SettingActivity extends BaseActivity {
         if (msg.isSuccessful()) {
             if (UserPrefs.isLoginState(this)) {
                 mRlLoginOut.setVisibility(View.VISIBLE);
+                mRlLogout.setVisibility(View.VISIBLE);
             } else {
                 mRlLoginOut.setVisibility(View.GONE);
+                mRlLogout.setVisibility(View.GONE);
             }
         }
     }
@@ -278,8 +281,10 @@ public class SettingActivity extends BaseActivity {
         // is paused.
         if (UserPrefs.isLoginState(this)) {
             mRlLoginOut.setVisibility(View.VISIBLE);
+            mRlLogout.setVisibility(View.VISIBLE);
         } else {
             mRlLoginOut.setVisibility(View.GONE);
+            mRlLogout.setVisibility(View.GONE);
         }
     }
 
@@ -362,7 +367,8 @@ public class SettingActivity extends BaseActivity {
                         HttpClient.get(SettingActivity.this, ApiUrls.userLogoutUrl, params, new HttpCallbacks.ResponseCallback<String>() {
                             @Override
                             public void onError(c0 call, Exception error) {
-
+                                hideloading();
+                                showtoast("退出登录失败");
                             }
 
                             @Override
