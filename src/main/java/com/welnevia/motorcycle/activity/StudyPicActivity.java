@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -67,7 +68,8 @@ public class StudyPicActivity extends BaseActivity {
         HttpClient.get(this, ApiUrls.subjectIconHomeUrl, parmas, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
-                e.getStackTrace();
+                e.printStackTrace();
+                Toast.makeText(StudyPicActivity.this, getString(R.string.toast_network_request_failure), Toast.LENGTH_SHORT).show();
             }
 
             @Override
