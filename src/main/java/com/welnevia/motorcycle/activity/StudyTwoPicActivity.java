@@ -8,6 +8,7 @@
 package com.welnevia.motorcycle.activity;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public class StudyTwoPicActivity extends BaseActivity {
         HttpClient.get(this, ApiUrls.subjectIconUrl, parmas, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
-                e.getStackTrace();
+                Log.e("StudyTwoPicActivity", "image list request failed", e);
                 // The loading indicator is hidden on both the error and the response path, so a
                 // failed request does not leave it showing.
                 hideloading();
