@@ -104,7 +104,7 @@ public class TeacherGuidanceActivity extends BaseActivity {
                 new HashMap<>(), new HttpCallbacks.ResponseCallback<String>() {
                     @Override
                     public void onError(c0 request, Exception e) {
-                        e.getStackTrace();
+                        e.printStackTrace();
                     }
 
                     @Override
