@@ -204,6 +204,8 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
             @Override
             public void onError(c0 headerBuilder, Exception e) {
                 e.printStackTrace();
+                if (loadType == 3)
+                    page--;
                 // Close the indicator that matches loadType, or it keeps showing.
                 if (loadType == 1) {
                     hideloading();
@@ -243,6 +245,8 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
                             adapter.notifyDataSetChanged();
                         }
                     }
+                } else if (loadType == 3) {
+                    page--;
                 }
 
                 if (loadType == 1) {
@@ -283,13 +287,22 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
             public void onError(c0 headerBuilder, Exception e) {
                 hideloading();
                 Toast.makeText( AppApplication.getInstance(), getResources().getString( R.string.toast_network_request_failure ), Toast.LENGTH_SHORT ).show();
+                revertLike( topicInfo );
             }
 
             @Override
             public void onResponse(String o) {
                 hideloading();
+                if (JsonUtils.getStatusCode( o ) != 1)
+                    revertLike( topicInfo );
             }
         }, this );
+    }
+
+    private void revertLike(TiezeInfo topicInfo) {
+        topicInfo.setIsLike( topicInfo.getIsLike() == 2 ? 1 : 2 );
+        topicInfo.setLikeNum( topicInfo.getIsLike() == 2 ? topicInfo.getLikeNum() + 1 : topicInfo.getLikeNum() - 1 );
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -383,6 +396,8 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
             ninePhotoLayout.setIsExpand( true );
             ninePhotoLayout.setDelegate( this );
             ninePhotoLayout.setData( entity.getObject().getImg() );
+        } else {
+            ninePhotoLayout.setData( new ArrayList<String>() );
         }
         likeText.setText( "" + entity.getObject().getLikeNum() );
         commentText.setText( "" + entity.getObject().getReplyNum() );
