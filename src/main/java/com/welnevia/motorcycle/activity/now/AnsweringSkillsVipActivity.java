@@ -206,7 +206,12 @@ public class AnsweringSkillsVipActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        pageCount = UserPrefs.isVip(this) ? 4 : 1;
+        int newPageCount = UserPrefs.isVip(this) ? 4 : 1;
+        if (newPageCount != pageCount) {
+            pageCount = newPageCount;
+            fragments.clear();
+            initView();
+        }
         initPageListener();
     }
 
