@@ -132,8 +132,7 @@ public class ErrorCrrectionActivity extends BaseActivity {
             @Override
             public void onError(c0 response, Exception e) {
                 loadingDialog.dismiss();
-                SingleToast.showText(ErrorCrrectionActivity.this, "提交成功").show();
-                finish();
+                SingleToast.showText(ErrorCrrectionActivity.this, "提交失败，请重试").show();
 
             }
 
