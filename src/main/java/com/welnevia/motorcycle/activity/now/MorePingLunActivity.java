@@ -100,6 +100,15 @@ public class MorePingLunActivity extends BaseActivity implements b {
             HttpClient.patchJsonWithUser(this, ApiUrls.commentThumbUpUrl, params, new HttpCallbacks.ResponseCallback<String>() {
                 @Override
                 public void onError(c0 call, Exception e) {
+                    // Undo the local flip made when the request was sent.
+                    if (comment.getIsLike() == 2) {
+                        comment.setLikeNum(comment.getLikeNum() - 1);
+                        comment.setIsLike(1);
+                    } else {
+                        comment.setLikeNum(comment.getLikeNum() + 1);
+                        comment.setIsLike(2);
+                    }
+                    updateLikeView();
                 }
 
                 @Override
@@ -117,7 +126,7 @@ public class MorePingLunActivity extends BaseActivity implements b {
                 comment.setLikeNum(comment.getLikeNum() + 1);
                 comment.setIsLike(2);
             }
-            tvDianZan.setText(AppUtils.formatCount(comment.getLikeNum()));
+            updateLikeView();
 
         } else {
 
@@ -143,6 +152,16 @@ public class MorePingLunActivity extends BaseActivity implements b {
         }
     }
 
+    @SuppressLint({"UseCompatLoadingForDrawables", "NewApi"})
+    private void updateLikeView() {
+        tvDianZan.setText(AppUtils.formatCount(comment.getLikeNum()));
+        Drawable drawable = getDrawable(comment.getIsLike() == 1 ? R.drawable.icon_dianzan : R.drawable.icon_dianzan_s);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvDianZan.setCompoundDrawables(null, null, drawable, null);
+        }
+    }
+
     private void loadReplies() {
         HashMap<String, String> params = new HashMap<>();
         // Asks for page number page with a fixed size of 20 replies.
@@ -152,6 +171,10 @@ public class MorePingLunActivity extends BaseActivity implements b {
         HttpClient.get(this, ApiUrls.commentReplySelectUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
+                // A failed later page is asked for again on the next load.
+                if (page > 1) {
+                    page--;
+                }
                 // Both calls also run after a successful response, so either outcome takes the
                 // same final steps.
                 refreshLayout.q();
@@ -231,7 +254,7 @@ public class MorePingLunActivity extends BaseActivity implements b {
 
                 // Tapping a reply answers that reply: type 2 with its list position.
                 PingLunPopWindow popWindow = new PingLunPopWindow(MorePingLunActivity.this,
-                        "", 2, String.valueOf(comment.getUserName()));
+                        "", 2, String.valueOf(replies.get(position).getFromUserName()));
                 popWindow.setListener(new CommentListener() {
                     @Override
                     public void onSubmit(String text) {
