@@ -208,18 +208,22 @@ public class MyInfoActivity extends BaseActivity {
                         for (int i = 0; i < split.length; i++) {
                             result3[i] = Byte.parseByte(split[i]);
                         }
-                        // If parsing or decryption throws, the exception is swallowed and
-                        // uploadToken keeps its previous value, which starts as "".
+                        // If parsing or decryption throws, the failure is reported and no
+                        // upload is started.
                         uploadToken = new String(
                                 CryptoUtils.decrypt(
                                         result3,
                                         "YOUR_RSA_PRIVATE_KEY"));
 
                     } catch (Exception ex) {
-
+                        ex.printStackTrace();
+                        Toast.makeText(AppApplication.getInstance(),
+                                getResources().getString(R.string.sign_in_failed), Toast.LENGTH_SHORT).show();
+                        FileUtils.clearDirectoryPath(getImageDir());
+                        return;
                     }
 
-                    // The upload starts whether or not decryption succeeded.
+                    // The upload starts only after decryption succeeded.
                     uploadPhoto();
                 } else {
                     hideloading();
