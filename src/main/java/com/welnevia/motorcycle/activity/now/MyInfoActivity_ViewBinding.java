@@ -27,6 +27,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     private View view2131296697;
     private View view2131296990;
     private View view2131296976;
+    private View[] loopViews = new View[3];
 
     @UiThread
     public MyInfoActivity_ViewBinding(final MyInfoActivity target, View source) {
@@ -67,8 +68,11 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
+        int i = 0;
         for (int id : new int[] {R.id.btnAvatar, R.id.btnName, R.id.btnBrief}) {
-            Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+            view = Utils.findRequiredView(source, id, "method 'onViewClicked'");
+            loopViews[i++] = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
                     target.onViewClicked(p0);
@@ -99,5 +103,9 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
         view2131296990 = null;
         view2131296976.setOnClickListener(null);
         view2131296976 = null;
+        for (int j = 0; j < loopViews.length; j++) {
+            loopViews[j].setOnClickListener(null);
+            loopViews[j] = null;
+        }
     }
 }
