@@ -79,6 +79,8 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
             public void onError(c0 call, Exception e) {
                 e.getStackTrace();
                 hideloading();
+                // The failed page was not loaded, so undo the increment from m.
+                pageNum--;
                 // Both end calls run on every outcome so neither the refresh nor the load-more
                 // indicator stays spinning.
                 refreshLayout.q();
@@ -131,10 +133,11 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
                 } else {
                     viewHolder.llExam2Video.setPadding(AppUtils.dpToPx(10), 0, AppUtils.dpToPx(20), AppUtils.dpToPx(20));
                 }
-                // The placeholder view is hidden when a cover URL exists but never made visible
-                // again, so a recycled holder can keep it hidden.
+                // The placeholder view is hidden when a cover URL exists and shown otherwise.
                 if (!TextUtils.isEmpty(item.getCoverUrl())) {
                     viewHolder.view.setVisibility(View.GONE);
+                } else {
+                    viewHolder.view.setVisibility(View.VISIBLE);
                 }
                 RequestBuilder requestBuilder = Glide.with(AppApplication.getInstance()).load(item.getCoverUrl());
                 requestBuilder.centerCrop();
@@ -200,6 +203,7 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
         // Reloads from page 1 each time the screen resumes, including right after onCreate.
         pageNum = 1;
         videoList.clear();
+        adapter.notifyDataSetChanged();
         // Re-enables load-more in case an earlier empty page marked it finished.
         refreshLayout.M(false);
         initData();
