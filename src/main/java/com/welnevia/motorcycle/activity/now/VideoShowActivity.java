@@ -109,7 +109,7 @@ public class VideoShowActivity extends BaseActivity<VideoView> {
                         videoItem.setThumb(d.getCover());
                         videoList.add(videoItem);
                     }
-                    adapter.notifyItemRangeChanged(size, videoList.size());
+                    adapter.notifyItemRangeInserted(size, videoList.size() - size);
                     if (firstLoad) {
                         itemCount = incomeMode.getItems();
                         pageCount = itemCount / pageSize;
