@@ -184,6 +184,7 @@ public class FindPasswordActivity extends BaseActivity {
                     @Override
                     public void onError(c0 call, Exception e) {
                         e.printStackTrace();
+                        showtoast("找回密码失败");
                     }
                 }, this);
     }
@@ -261,7 +262,7 @@ public class FindPasswordActivity extends BaseActivity {
                 break;
             case R.id.imageRegPassShow:
                 passwordVisible = !passwordVisible;
-                int inputType = passwordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                int inputType = passwordVisible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 imageRegPassShow.setImageResource(passwordVisible ? R.drawable.ic_pwd_eye_open : R.drawable.ic_pwd_eye_close);
                 editTextRegPassword.setInputType(inputType);
                 editTextRegPassword.postInvalidate();
