@@ -134,15 +134,17 @@ public class RegActivity extends BaseActivity {
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
-        while ((len = inputStream.read(buffer)) != -1) {
+        try {
+            while ((len = inputStream.read(buffer)) != -1) {
 
-            bos.write(buffer, 0, len);
+                bos.write(buffer, 0, len);
 
+            }
+
+            bos.close();
+        } finally {
+            inputStream.close();
         }
-
-        bos.close();
-
-        inputStream.close();
 
         return bos.toByteArray();
 
@@ -217,6 +219,7 @@ public class RegActivity extends BaseActivity {
             @Override
             public void onError(c0 call, Exception e) {
                 hideloading();
+                showtoast("注册失败");
                 e.printStackTrace();
             }
 
@@ -302,7 +305,7 @@ public class RegActivity extends BaseActivity {
                 passwordVisible = !passwordVisible;
 
                 if (passwordVisible) {
-                    editTextRegPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editTextRegPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     imageRegPassShow.setImageResource(R.drawable.password_show);
 
                 } else {
