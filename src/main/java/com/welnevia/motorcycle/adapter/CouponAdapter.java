@@ -3,6 +3,7 @@ package com.welnevia.motorcycle.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,8 +66,9 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         ViewHolder viewHolder = (ViewHolder) holder;
         CouponBean bean = beans.get(i);
-        // Status 3 uses the gray expired style; 1 is red with other fields left as inflated; any
-        // other value uses the header style with the read label.
+        // Status 3 uses the gray expired style; 1 is red and puts back what the other styles
+        // change, so a recycled row shows its own state; any other value uses the header style
+        // with the read label.
         if (bean.getStatus() == 3) {
             viewHolder.tvCouponFun2.setVisibility(View.GONE);
             viewHolder.tvNum.setTextColor(Color.parseColor("#666666"));
@@ -77,6 +79,10 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          } else if (bean.getStatus() == 1) {
             viewHolder.tvNum.setTextColor(Color.parseColor("#FF0000"));
             viewHolder.rlBg.setBackground(activity.getDrawable(R.drawable.coupon_red_bg));
+            viewHolder.tvGuoqi.setVisibility(View.GONE);
+            viewHolder.tvCouponFun2.setVisibility(View.VISIBLE);
+            viewHolder.tvEndTime.setTextColor(viewHolder.endTimeColors);
+            viewHolder.tvCouponFun1.setTextColor(viewHolder.fun1Colors);
         } else {
             viewHolder.tvRead.setVisibility(View.VISIBLE);
             viewHolder.tvCouponFun2.setVisibility(View.GONE);
@@ -123,10 +129,14 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         TextView tvEndTime;
         @BindView(R.id.tv_read)
         TextView tvRead;
+        ColorStateList endTimeColors;
+        ColorStateList fun1Colors;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            endTimeColors = tvEndTime.getTextColors();
+            fun1Colors = tvCouponFun1.getTextColors();
         }
     }
 
