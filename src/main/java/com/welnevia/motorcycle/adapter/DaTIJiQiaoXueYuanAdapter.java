@@ -58,9 +58,11 @@ public class DaTIJiQiaoXueYuanAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         XueYuanMode mode = data.get(position);
-        // With an empty icon no image is loaded, so a recycled row keeps the previous row's image.
+        // With an empty icon no image is loaded, so the row's image is cleared instead.
         if (!TextUtils.isEmpty(mode.getIcon())) {
             ImageLoader2.loadImage(context, mode.getIcon(), holder.ivIcon);
+        } else {
+            holder.ivIcon.setImageDrawable(null);
         }
         holder.tvName.setText(mode.getName());
         holder.tvDesc.setText(mode.getDesc());
