@@ -177,7 +177,14 @@ public class PingLunAdapter extends BaseAdapter {
                         HttpClient.patchJsonWithUser(context, ApiUrls.commentThumbUpUrl, object, new HttpCallbacks.ResponseCallback<String>() {
                             @Override
                             public void onError(c0 call, Exception e) {
-
+                                if (comment.getIsLike() == 2) {
+                                    comment.setLikeNum(comment.getLikeNum() - 1);
+                                    comment.setIsLike(1);
+                                } else {
+                                    comment.setLikeNum(comment.getLikeNum() + 1);
+                                    comment.setIsLike(2);
+                                }
+                                PingLunAdapter.this.notifyDataSetChanged();
                             }
 
                             @Override
@@ -289,10 +296,12 @@ public class PingLunAdapter extends BaseAdapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        CommentMode.DataBean.CommentReplyListBean item = new CommentMode.DataBean.CommentReplyListBean();
         HttpClient.postJson(context, ApiUrls.commentReplyUrl, object.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
-
+                comments.get(position).getCommentReplyList().remove(item);
+                PingLunAdapter.this.notifyDataSetChanged();
             }
 
             @Override
@@ -302,7 +311,6 @@ public class PingLunAdapter extends BaseAdapter {
         }, context);
         // The new reply is added locally right after the request is sent, without waiting for the
         // result.
-        CommentMode.DataBean.CommentReplyListBean item = new CommentMode.DataBean.CommentReplyListBean();
         item.setContent(msg);
         if (UserPrefs.getUser(context) != null) {
             if (!TextUtils.isEmpty(UserPrefs.getUser(context).getName())) {
@@ -314,7 +322,7 @@ public class PingLunAdapter extends BaseAdapter {
         }
         //评论回复
         if (type == 2) {
-            item.setToUserName(comments.get(position).getCommentReplyList().get(replyposition).getToUserName());
+            item.setToUserName(comments.get(position).getCommentReplyList().get(replyposition).getFromUserName());
             //1代表对帖子的回复，2代表回复的回复
             item.setReplyType(2);
         } else {
