@@ -2,6 +2,7 @@ package com.welnevia.motorcycle.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,21 +58,34 @@ public class AppApplication extends MultiDexApplication {
         InputStream is = getAssets().open(dbName);//获取资源文件
         File databaseFile = getDatabasePath(dbName);
 
-        if (!databaseFile.exists()) {
+        try {
+            if (!databaseFile.exists()) {
 
-            //把数据库复制到应用的数据库文件夹
-            databaseFile.getParentFile().mkdirs();
-            OutputStream fos = new FileOutputStream(databaseFile);
-            byte[] buffer = new byte[1024];
-            int read;
-            // Stops on a read of 0 or -1; the last partial buffer is written with its real length.
-            while ((read = is.read(buffer)) > 0) {
-                fos.write(buffer, 0, read);
+                //把数据库复制到应用的数据库文件夹
+                databaseFile.getParentFile().mkdirs();
+                OutputStream fos = new FileOutputStream(databaseFile);
+                boolean copied = false;
+                try {
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    // Stops on a read of 0 or -1; the last partial buffer is written with its real length.
+                    while ((read = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, read);
+                    }
+                    fos.flush();
+                    fos.close();
+                    copied = true;
+                } finally {
+                    if (!copied) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                        databaseFile.delete();
+                    }
+                }
             }
-            fos.flush();
-            fos.close();
-            is.close();
-        } else {
+        } finally {
             is.close();
         }
 
@@ -129,9 +143,9 @@ public class AppApplication extends MultiDexApplication {
         try {
             copyDatabaseFromAssets("kewei");
         } catch (Exception e) {
-            // Copy failures are swallowed, so startup continues and initDatabase opens whatever is
+            // Copy failures are logged, so startup continues and initDatabase opens whatever is
             // at that path.
-            e.getMessage();
+            Log.e("AppApplication", "Failed to copy bundled database", e);
         }
     }
 
