@@ -277,6 +277,7 @@ public class Base2Activity extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                             && ContextCompat.checkSelfPermission(Base2Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        versionData = version;
                         requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 "需要保存文件的权限", 101);
                     } else {
