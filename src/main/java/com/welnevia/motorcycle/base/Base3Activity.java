@@ -250,6 +250,7 @@ public class Base3Activity extends FragmentActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                             && ContextCompat.checkSelfPermission(Base3Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        versionData = version;
                         requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 "需要保存文件的权限", 101);
                     } else {
