@@ -68,6 +68,7 @@ public class Base4Activity extends FragmentActivity {
     }
 
     private void showUpdateDialog(int type, final VersionData versionData) {
+        this.versionData = versionData;
         final MessageDialog messageDialog;
         messageDialog = new MessageDialog(this, versionData.getContent().replace("\\n", "\n"), versionData.getTitle(),
                 versionData.getButton(), null, type == 2 ? true : false);
