@@ -98,6 +98,7 @@ public abstract class BaseFragment extends Fragment {
      * Each call builds a new dialog and replaces the previous reference.
      */
     public void showLoginDialog(){
+        if(loginDialog!=null)loginDialog.dismiss();
         loginDialog=new AgreementDialog(getActivity());
         loginDialog.setListener(new AgreementDialog.AgreementListener() {
             @Override
