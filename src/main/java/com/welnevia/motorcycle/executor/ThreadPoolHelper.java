@@ -17,7 +17,7 @@ public class ThreadPoolHelper {
   private int maxPoolSize;
   private long keepAliveTime;
 
-  ThreadPoolExecutor executor ;
+  volatile ThreadPoolExecutor executor ;
 
   public ThreadPoolHelper(int corePoolSize, int maxPoolSize, long keepAliveTime) {
     this.maxPoolSize = maxPoolSize;
