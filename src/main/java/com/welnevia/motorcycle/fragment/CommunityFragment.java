@@ -107,7 +107,9 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         unbinder = ButterKnife.bind(this, view);
         // Registers for SendTieZi events here; onDestroy unregisters. A published post therefore
         // reloads the list through update.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViews();
         // Builds the banner and category rows before any reply arrives, so the list is not blank
         // while loading.
@@ -145,14 +147,13 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         refreshLayout_community_list.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // entities also holds the banner row, the category row and any empty-hint row.
-                // With 10 posts and totalCount 12, the size is 12, so load-more stops here without
-                // a request.
-                if (entities.size() >= totalCount) {
+                // entities also holds the banner row, the category row and any empty-hint row,
+                // so the two header rows are left out of the post count.
+                if (entities.size() - 2 >= totalCount) {
                     refreshLayout.b();
                     return;
                 }
-                // pageNum moves forward before the request. The error path does not move it back.
+                // pageNum moves forward before the request. The error path moves it back.
                 pageNum++;
                 loadMoreTiezes();
             }
@@ -231,8 +232,8 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         if (null != u) {
             p.put("userId", String.valueOf(u.getUserId()));
         }
-        // The first page uses the current pageNum. Pull-to-refresh sets it to 1 first, but
-        // loadData(1) from createView or a post event sends whatever value it holds.
+        // The first page is always requested, so pageNum returns to 1 for every mode.
+        pageNum = 1;
         p.put("num", String.valueOf(pageNum));
         p.put("size", String.valueOf(pageSize));
         HttpClient.get(getActivity(), ApiUrls.topicUrl, p, new HttpCallbacks.ResponseCallback<String>() {
@@ -295,6 +296,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
+                pageNum--;
                 // The load-more indicator is closed on error as well as on success, so the footer
                 // never stays spinning.
                 refreshLayout_community_list.q();
@@ -578,12 +580,14 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         tv_write_time.setText(((TiezeInfo)item.getObject()).getCreateTime());
         tv_tieze_from.setText("来自" + ((TiezeInfo)item.getObject()).getSite());
         tv_note_content.setText(((TiezeInfo)item.getObject()).getContent());
-        // A post with no image list leaves the nine-photo grid untouched, so a recycled view may
-        // keep its earlier setup.
+        // A post with no image list gets an empty nine-photo grid, so a recycled view does not
+        // keep its earlier photos.
         if (null != ((TiezeInfo)item.getObject()).getImg()) {
             nineGrid.setIsExpand(true);
             nineGrid.setDelegate(this);
             nineGrid.setData(((TiezeInfo)item.getObject()).getImg());
+        } else {
+            nineGrid.setData(new ArrayList<String>());
         }
         tv_note_like.setText("" + ((TiezeInfo) item.getObject()).getLikeNum());
         tv_note_comment.setText("" + ((TiezeInfo) item.getObject()).getReplyNum());
