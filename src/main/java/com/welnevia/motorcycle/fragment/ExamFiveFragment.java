@@ -150,7 +150,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                 if (finishedCount == 3) {
                     if (loadType == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_exam5_list != null) {
                         refreshLayout_exam5_list.u();
                     }
 
@@ -183,7 +183,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                 if (finishedCount == 3) {
                     if (loadType == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_exam5_list != null) {
                         refreshLayout_exam5_list.u();
                     }
 
@@ -206,7 +206,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                 if (finishedCount == 3) {
                     if (loadType == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_exam5_list != null) {
                         refreshLayout_exam5_list.u();
                     }
 
@@ -238,7 +238,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                 if (finishedCount == 3) {
                     if (loadType == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_exam5_list != null) {
                         refreshLayout_exam5_list.u();
                     }
 
@@ -290,7 +290,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                 if (finishedCount == 3) {
                     if (loadType == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_exam5_list != null) {
                         refreshLayout_exam5_list.u();
                     }
 
@@ -319,7 +319,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                 if (finishedCount == 3) {
                     if (loadType == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_exam5_list != null) {
                         refreshLayout_exam5_list.u();
                     }
 
@@ -336,7 +336,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
 
         unbinder = ButterKnife.bind(this, rootView);
         // Paired with r() in onDestroy, not in onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         initViews();
 
@@ -366,7 +366,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
     public void onResume() {
         super.onResume();
         // adapter is set only in initViews, so posts are not reloaded before the view exists.
-        if (adapter != null)
+        if (adapter != null && finishedCount >= 3)
             loadTiezeList();
     }
 
