@@ -187,7 +187,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
         if (loadedCount == 2) {
           if (loadType == 1) {
             hideLoading();
-          } else {
+          } else if (refreshLayout_exam1_list != null) {
             refreshLayout_exam1_list.u();
           }
           resetItems();
@@ -211,7 +211,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
         if (loadedCount == 2) {
           if (loadType == 1) {
             hideLoading();
-          } else {
+          } else if (refreshLayout_exam1_list != null) {
             refreshLayout_exam1_list.u();
           }
           resetItems();
@@ -235,7 +235,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
         if (loadedCount == 2) {
           if (loadType == 1) {
             hideLoading();
-          } else {
+          } else if (refreshLayout_exam1_list != null) {
             refreshLayout_exam1_list.u();
           }
           resetItems();
@@ -263,7 +263,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
         if (loadedCount == 2) {
           if (loadType == 1) {
             hideLoading();
-          } else {
+          } else if (refreshLayout_exam1_list != null) {
             refreshLayout_exam1_list.u();
           }
           resetItems();
@@ -569,7 +569,9 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
     /**
      * 注册事件
      */
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
     initViews();
     /**
      * 刷新条目
