@@ -134,7 +134,7 @@ public class ExamFragment extends BaseFragment {
         ExamFiveFragment fiveFragment = new ExamFiveFragment();
         fragments.add(fiveFragment);
 
-        vpExam.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
+        vpExam.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
 
