@@ -112,6 +112,11 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
     private int responseCount = 0;
 
     /**
+     * Bumped on every reload; answers that belong to an earlier round are ignored.
+     */
+    private int requestRound = 0;
+
+    /**
      * The url from the server is relative and is appended to ApiUrls.baseUrl, so it must not
      * already hold a scheme and host.
      */
@@ -154,10 +159,10 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
 
     /**
      * Resets the counter before firing both requests; if a second reload starts while one is
-     * running, late answers from the first still add to the shared counter and can end the new
-     * round early.
+     * running, late answers from the first are ignored so they cannot end the new round early.
      */
     private void reload(int type) {
+        requestRound++;
         responseCount = 0;
         refreshType = type;
         requestBanners();
@@ -191,17 +196,21 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
 
         // Banner list request; a failure or an empty list keeps the banners from the last good
         // load.
+        final int round = requestRound;
         HttpClient.get(getActivity(), ApiUrls.bannerUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
+                if (round != requestRound) {
+                    return;
+                }
                 // An error still counts as a finished response, otherwise the loading state would
                 // never end.
                 responseCount++;
                 if (responseCount == 2) {
                     if (refreshType == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_exam1_list != null) {
                         refreshLayout_exam1_list.u();
                     }
                     loadMenuItems();
@@ -210,6 +219,9 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
 
             @Override
             public void onResponse(String response) {
+                if (round != requestRound) {
+                    return;
+                }
                 if (JsonUtils.getStatusCode(response) == 1) { //success
                     String json = JsonUtils.getDataField(response);
                     List<AllBannerInfo> items = new Gson().fromJson(json, new TypeToken<List<AllBannerInfo>>() {
@@ -227,7 +239,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
                 if (responseCount == 2) {
                     if (refreshType == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_exam1_list != null) {
                         refreshLayout_exam1_list.u();
                     }
 
@@ -243,15 +255,19 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
         // keys.
         params.put("type", "7,8,9,35");
 
+        final int round = requestRound;
         HttpClient.get(getActivity(), ApiUrls.customLinkUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
+                if (round != requestRound) {
+                    return;
+                }
                 responseCount++;
                 if (responseCount == 2) {
                     if (refreshType == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_exam1_list != null) {
                         refreshLayout_exam1_list.u();
                     }
                     loadMenuItems();
@@ -260,6 +276,9 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
 
             @Override
             public void onResponse(String response) {
+                if (round != requestRound) {
+                    return;
+                }
                 if (JsonUtils.getStatusCode(response) == 1) { //success
                     String json = JsonUtils.getDataField(response);
                     // An empty data field is skipped so Gson is not handed blank text; the old
@@ -279,7 +298,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
                 if (responseCount == 2) {
                     if (refreshType == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_exam1_list != null) {
                         refreshLayout_exam1_list.u();
                     }
 
@@ -575,7 +594,9 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
         unbinder = ButterKnife.bind(this, v);
         // Registered here and unregistered in onDestroy, not onDestroyView, so events can arrive
         // while the views are unbound; upDate guards only on adapter, not on views.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         setupRecyclerView();
         // Adds the rows straight away so the layout shows before the network answers; they are
