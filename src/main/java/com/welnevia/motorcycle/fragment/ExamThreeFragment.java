@@ -113,7 +113,9 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         View view = inflater.inflate(R.layout.fragment_exam_two,null);
         unbinder = ButterKnife.bind(this, view);
         //注册消息接收
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
 
         initRecyclerView();
 
@@ -170,7 +172,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
     @Override
     public void onResume() {
         super.onResume();
-        if (adapter != null){
+        if (adapter != null && finishedRequestCount >= 5){
             loadTieziList();
         }
     }
@@ -478,6 +480,8 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         //封面图片
         if (!TextUtils.isEmpty(((ExamVideoInfo) listMultipleEntity.getObject()).getCoverUrl())){
             guideline.setVisibility(View.GONE);
+        }else{
+            guideline.setVisibility(View.VISIBLE);
         }
         RequestBuilder builder =  Glide.with(AppApplication.getInstance())
                 .load(((ExamVideoInfo)listMultipleEntity.getObject()).getCoverUrl());
@@ -766,7 +770,8 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         HttpClient.postJsonWithUser(getActivity(), ApiUrls.orderAltUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(getActivity(),getString(R.string.server_exception),Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -783,6 +788,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                 }catch (Exception e){
                     e.printStackTrace();
                     Toast.makeText(getActivity(),getString(R.string.server_exception),Toast.LENGTH_LONG).show();
+                    return;
                 }
                 if (type == 1){
                     String finalContent = content;
