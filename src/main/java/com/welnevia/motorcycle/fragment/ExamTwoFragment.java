@@ -56,6 +56,7 @@ public class ExamTwoFragment extends BaseFragment {
     private List<ExamVideoInfo> carType1VideoList = new ArrayList<>();
     private List<ExamVideoInfo> carType2VideoList = new ArrayList<>();
     private int finishedRequestCount = 0;
+    private int requestGeneration = 0;
     private VideoAdapter adapter;
 
     @Override
@@ -109,11 +110,13 @@ public class ExamTwoFragment extends BaseFragment {
 
     private void loadData() {
         finishedRequestCount = 0;
+        requestGeneration += 1;
         loadVideos(1, carType1VideoList);
         loadVideos(2, carType2VideoList);
     }
 
     private void loadVideos(int carType, List<ExamVideoInfo> target) {
+        final int generation = requestGeneration;
         HashMap<String, String> map = new HashMap<>();
         map.put("carType", String.valueOf(carType));
         map.put("subjectType", "1");
@@ -121,11 +124,17 @@ public class ExamTwoFragment extends BaseFragment {
             @Override
             public void onError(c0 call, Exception e) {
                 e.printStackTrace();
+                if (generation != requestGeneration) {
+                    return;
+                }
                 onRequestFinished();
             }
 
             @Override
             public void onResponse(String response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (JsonUtils.getCode(response) == 1) {
                     List<ExamVideoInfo> list = JsonUtils.fromJsonList(JsonUtils.getData(response), ExamVideoInfo.class);
                     target.clear();
