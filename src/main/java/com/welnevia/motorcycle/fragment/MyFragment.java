@@ -436,9 +436,8 @@ public class MyFragment extends BaseFragment {
                     tvAccount.setText("（账号：" + UserPrefs.getPhone(getActivity()) + "）");
                     mIvHead.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.icon_yplus6));
                 } else {
-                    // In this path the user name goes into tvAccount and userName is not set,
-                    // unlike updateUserInfo.
-                    tvAccount.setText(UserPrefs.getUserName(getActivity()));
+                    // In this path the user name goes into userName, as in updateUserInfo.
+                    userName.setText(UserPrefs.getUserName(getActivity()));
                     tvDesc.setText("快乐驾驶，你我同行");
                     ImageLoader2.loadCroppedImage(getActivity(), UserPrefs.getUserImg(getActivity()), mIvHead);
                 }
@@ -456,7 +455,7 @@ public class MyFragment extends BaseFragment {
                 }
             } else {
                 tvDesc.setText("注册登录，获取VIP题库");
-                tvAccount.setText("立即登录");
+                userName.setText("立即登录");
                 mIvHead.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.logo_bkybmp));
 
                 vipsj.setVisibility(View.GONE);
@@ -488,10 +487,10 @@ public class MyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Resuming always resets the view to subject one, and kemuyiSelected is not reset here, so
-        // after choosing subject four it can stay false while subject one is shown, and an
-        // UpdateSuccess event would then refresh with "kms".
+        // Resuming always resets the view to subject one, and kemuyiSelected is reset with it, so
+        // an UpdateSuccess event refreshes the subject that is shown.
         refreshStats("kmy");
+        kemuyiSelected = true;
         mTvKemuSi.setBackgroundResource(R.mipmap.shape_gray_radius_jiao);
         mTvKemuyi.setBackgroundResource(R.mipmap.shape_white);
         updateUserInfo();
@@ -540,8 +539,11 @@ public class MyFragment extends BaseFragment {
         HttpClient.get(getActivity(), ApiUrls.activationUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 request, Exception e) {
-                // Network errors are only printed, so the user gets no message.
+                // Network errors are printed and the user is told the activation failed.
                 e.printStackTrace();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "激活失败，请检查网络后重试", Toast.LENGTH_LONG).show();
+                }
             }
 
             @Override
@@ -566,6 +568,9 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 int status = JsonUtils.getStatusCode(response);
                 // Status 1 saves the returned data and sets the paid flag from isPay being 1; -4
                 // and -2 clear the paid flag and show the server message; -3 only shows the
@@ -588,8 +593,10 @@ public class MyFragment extends BaseFragment {
 
                 }
                 // Runs for every status, so the header always reflects what UserPrefs holds after
-                // the response.
-                updateUserInfo();
+                // the response, while its views are bound.
+                if (getView() != null) {
+                    updateUserInfo();
+                }
             }
         });
     }
