@@ -3,6 +3,7 @@ package com.welnevia.motorcycle.mode;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Arrays;
 
 /**
  * @Description: 收藏的考试实体类
@@ -172,9 +173,9 @@ public class CollectExam implements Parcelable {
     type = in.readInt();
     kmType = in.readString();
     img = in.readString();
-    // readArray returns Object[], and the cast to Integer[] fails at run time unless the parcel
-    // produced that exact array type.
-    selectPos = (Integer[]) in.readArray(Integer[].class.getClassLoader());
+    // readArray returns Object[], so the entries are copied into an Integer[].
+    Object[] pos = in.readArray(Integer[].class.getClassLoader());
+    selectPos = pos == null ? null : Arrays.copyOf(pos, pos.length, Integer[].class);
     selection = in.readString();
     date = in.readString();
   }
