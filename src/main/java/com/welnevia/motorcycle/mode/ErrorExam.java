@@ -172,8 +172,7 @@ public class ErrorExam implements Parcelable {
   }
 
   /**
-   * Reads in the exact order writeToParcel writes; level and selectPos2 are not carried, so level
-   * comes back as 0.
+   * Reads in the exact order writeToParcel writes; selectPos2 is not carried.
    */
   protected ErrorExam(Parcel in) {
     errorId = (Long) in.readValue(Long.class.getClassLoader());
@@ -184,6 +183,7 @@ public class ErrorExam implements Parcelable {
     type = in.readInt();
     img = in.readString();
     kmType = in.readString();
+    level = in.readInt();
     selection = in.readString();
     selectPos = in.readString();
     count = in.readInt();
@@ -207,6 +207,7 @@ public class ErrorExam implements Parcelable {
     dest.writeInt(type);
     dest.writeString(img);
     dest.writeString(kmType);
+    dest.writeInt(level);
     dest.writeString(selection);
     dest.writeString(selectPos);
     dest.writeInt(count);
