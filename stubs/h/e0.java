@@ -24,4 +24,8 @@ public class e0 {
     public f0 b() {
         return response.body() == null ? null : new f0(response.body());
     }
+
+    public void close() {
+        response.close();
+    }
 }

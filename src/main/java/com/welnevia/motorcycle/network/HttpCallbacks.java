@@ -300,6 +300,7 @@ public class HttpCallbacks {
                 message.obj = "请重新登录";
                 messageHandler.sendMessage(message);
                 this.clearLoginAndRedirect();
+                response.close();
                 return;
             }
         }
@@ -326,7 +327,7 @@ public class HttpCallbacks {
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
