@@ -31,9 +31,10 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
     @SuppressLint("CheckResult")
     public Drawable getDrawable(String s) {
-        // Only the newest drawable is kept in the field, so with several images in one HTML string
-        // each callback writes into whichever drawable was created last.
-        imageDrawable = new ImageDrawable();
+        // Only the newest drawable is kept in the field; each callback writes into the drawable
+        // created for its own image.
+        final ImageDrawable drawable = new ImageDrawable();
+        imageDrawable = drawable;
 
         com.bumptech.glide.RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(s);
         builder.dontAnimate();
@@ -43,9 +44,9 @@ public class HtmlImageGetter implements Html.ImageGetter {
         builder.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> animation) {
-                imageDrawable.bitmap = bitmap;
+                drawable.bitmap = bitmap;
                 //设置测量drawable
-                imageDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
                 // Reassigning the same text forces the TextView to lay out again, because the span
                 // was measured with empty bounds before the bitmap arrived.
                 textView.invalidate();
