@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -82,7 +83,8 @@ public class RedEnvelopeDialog extends Dialog {
         HttpClient.postJson(context, ApiUrls.discountHouseAltUrl, object.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(context, context.getString(R.string.toast_network_request_failure), Toast.LENGTH_SHORT).show();
             }
 
             @Override
