@@ -144,24 +144,28 @@ public class SettingsPopupWindow extends PopupWindow implements View.OnClickList
             sortOptionOne.setSelected(true);
             sortOptionTwo.setSelected(false);
             sortOptionThree.setSelected(false);
+            sortOptionFour.setSelected(false);
             UserPrefs.setFontSize(1, context);
             EventBus.getDefault().post(new SettingInfo(true, 1));
         } else if (id == R.id.tv_font_sort_two) {
             sortOptionOne.setSelected(false);
             sortOptionTwo.setSelected(true);
             sortOptionThree.setSelected(false);
+            sortOptionFour.setSelected(false);
             UserPrefs.setFontSize(2, context);
             EventBus.getDefault().post(new SettingInfo(true, 2));
         } else if (id == R.id.tv_font_sort_three) {
             sortOptionOne.setSelected(false);
             sortOptionTwo.setSelected(false);
             sortOptionThree.setSelected(true);
+            sortOptionFour.setSelected(false);
             UserPrefs.setFontSize(3, context);
             EventBus.getDefault().post(new SettingInfo(true, 3));
         } else if (id == R.id.tv_font_sort_four) {
             sortOptionOne.setSelected(false);
             sortOptionTwo.setSelected(false);
-            sortOptionThree.setSelected(true);
+            sortOptionThree.setSelected(false);
+            sortOptionFour.setSelected(true);
             UserPrefs.setFontSize(4, context);
             EventBus.getDefault().post(new SettingInfo(true, 4));
         }
