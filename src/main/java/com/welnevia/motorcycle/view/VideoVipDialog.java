@@ -59,7 +59,7 @@ public class VideoVipDialog extends Dialog {
         // The close icon finishes the Activity; the dialog has no other way to close.
         ivDelete.setOnClickListener(v -> {
             context.finish();
-
+            dismiss();
         });
     }
 }
