@@ -57,11 +57,13 @@ public class WeighingMeterView extends View {
         float angle = sweepAngle * progress / 300;
 
         canvas.drawArc(arcRect,startAngle, angle, false, progressPaint);
+        canvas.restore();
     }
 
     private void drawBackground(Canvas canvas) {
         canvas.save();
         canvas.drawArc(arcRect,startAngle, sweepAngle, false, backgroundPaint);
+        canvas.restore();
     }
 
     /**
@@ -86,6 +88,8 @@ public class WeighingMeterView extends View {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         sweepAngle = sweep;
+        backgroundPaint.setStrokeWidth(getMeasuredWidth() * 0.03f);
+        progressPaint.setStrokeWidth(getMeasuredWidth() * 0.03f);
 
         invalidate();
     }
@@ -112,6 +116,8 @@ public class WeighingMeterView extends View {
 
         sweepAngle = sweep;
         startAngle = start;
+        backgroundPaint.setStrokeWidth(getMeasuredWidth() * 0.03f);
+        progressPaint.setStrokeWidth(getMeasuredWidth() * 0.03f);
 
         invalidate();
     }
