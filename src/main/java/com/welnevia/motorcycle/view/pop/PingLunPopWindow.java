@@ -102,7 +102,8 @@ public class PingLunPopWindow extends Dialog {
             HttpClient.postJsonWithUser(activity, ApiUrls.commentAddUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
                 @Override
                 public void onError(c0 call, Exception e) {
-                    e.getStackTrace();
+                    e.printStackTrace();
+                    Toast.makeText(activity, "发表失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
