@@ -52,6 +52,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 AccessToken accessToken = JsonUtils.fromJson2(response, AccessToken.class);
                 if (accessToken != null && accessToken.getAccess_token() != null && accessToken.getOpenid() != null) {
                     requestUserInfo(accessToken.getAccess_token(), accessToken.getOpenid());
+                } else {
+                    Toast.makeText(WXEntryActivity.this, "微信登录失败，请使用账号登录", Toast.LENGTH_SHORT).show();
+                    finish();
+                    WXEntryActivity.this.overridePendingTransition(0, 0);
                 }
             }
         });
@@ -73,6 +77,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onResponse(String response) {
                 final WXUserInfo wxUserInfo = JsonUtils.fromJson2(response, WXUserInfo.class);
+                if (wxUserInfo == null) {
+                    Toast.makeText(WXEntryActivity.this, "微信登录失败，请使用账号登录", Toast.LENGTH_SHORT).show();
+                    finish();
+                    WXEntryActivity.this.overridePendingTransition(0, 0);
+                    return;
+                }
                 loginWithWeChat(wxUserInfo);
             }
         });
@@ -84,10 +94,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         map.put("userName", wxUserInfo.getNickname());
         map.put("habit", wxUserInfo.getNickname());
         map.put("userImg", wxUserInfo.getHeadimgurl());
-        if (Md5Utils.md5Hex(wxUserInfo.getUnionid()) != null && !TextUtils.isEmpty(wxUserInfo.getUnionid())) {
+        if (!TextUtils.isEmpty(wxUserInfo.getUnionid()) && Md5Utils.md5Hex(wxUserInfo.getUnionid()) != null) {
             map.put("password", Md5Utils.md5Hex(wxUserInfo.getUnionid()));
         } else {
             Toast.makeText(WXEntryActivity.this, "微信登录失败，请使用账号登录", Toast.LENGTH_SHORT).show();
+            finish();
+            WXEntryActivity.this.overridePendingTransition(0, 0);
             return;
         }
 
@@ -150,6 +162,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if(resp.getType()== 2){
             finish();
+            return;
         }
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
