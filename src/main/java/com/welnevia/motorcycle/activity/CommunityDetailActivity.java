@@ -418,6 +418,11 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
                                             CommunityDetailActivity.this.getResources()
                                                     .getString(R.string.likes_failed),
                                             Toast.LENGTH_SHORT).show();
+                             // Undo the local flip that the click made.
+                             commentInfo.setLikeNum(commentInfo.getIsLike() == 2
+                                     ? commentInfo.getLikeNum() - 1 : commentInfo.getLikeNum() + 1);
+                             commentInfo.setIsLike(commentInfo.getIsLike() == 2 ? 1 : 2);
+                             adapter.notifyDataSetChanged();
                          }
 
                          @Override
@@ -458,6 +463,11 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
                                             CommunityDetailActivity.this.getResources()
                                                     .getString(R.string.likes_failed),
                                             Toast.LENGTH_SHORT).show();
+                             // Undo the local flip that the click made.
+                             topicInfo.setLikeNum(topicInfo.getIsLike() == 2
+                                     ? topicInfo.getLikeNum() - 1 : topicInfo.getLikeNum() + 1);
+                             topicInfo.setIsLike(topicInfo.getIsLike() == 2 ? 1 : 2);
+                             adapter.notifyDataSetChanged();
                          }
 
                          @Override

@@ -251,6 +251,11 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
             public void onError(c0 call, Exception e) {
                 hideloading();
                 Toast.makeText(AppApplication.getInstance(), MyCommunityActivity.this.getResources().getString(R.string.handle_fail), Toast.LENGTH_SHORT).show();
+                // Undo the local flip that the click made.
+                info.setLikeNum(info.getIsLike() == 2
+                        ? info.getLikeNum() - 1 : info.getLikeNum() + 1);
+                info.setIsLike(info.getIsLike() == 2 ? 1 : 2);
+                adapter.notifyDataSetChanged();
             }
 
             @Override

@@ -231,7 +231,7 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
         }
 
         // The response body is ignored. The caller has already changed the like count locally, and
-        // an error only shows a toast.
+        // an error shows a toast and undoes that change.
         HttpClient.patchJsonWithUser(MyJiaKaoInfoListActivity.this, ApiUrls.commentThumbUpUrl, jsonObject,
                 new HttpCallbacks.ResponseCallback<String>() {
 
@@ -239,6 +239,11 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
                     public void onError(c0 call, Exception e) {
                         hideloading();
                         Toast.makeText(AppApplication.getContext(), getResources().getString(R.string.network_error), Toast.LENGTH_LONG).show();
+                        // Undo the local flip that the click made.
+                        info.setLikeNum(info.getIsLike() == 2
+                                ? info.getLikeNum() - 1 : info.getLikeNum() + 1);
+                        info.setIsLike(info.getIsLike() == 2 ? 1 : 2);
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override

@@ -371,6 +371,11 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
             public void onError(c0 call, Exception e) {
                 dismissLoading();
                 Toast.makeText(AppApplication.getInstance(), getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+                // Undo the local flip that the click made.
+                tiezeInfo.setLikeNum(tiezeInfo.getIsLike() == 2
+                        ? tiezeInfo.getLikeNum() - 1 : tiezeInfo.getLikeNum() + 1);
+                tiezeInfo.setIsLike(tiezeInfo.getIsLike() == 2 ? 1 : 2);
+                adapter.notifyDataSetChanged();
             }
 
             @Override

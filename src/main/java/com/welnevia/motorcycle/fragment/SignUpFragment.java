@@ -696,6 +696,10 @@ public class SignUpFragment extends BaseFragment {
             public void onError(c0 call, Exception e) {
                 dismissLoading();
                 Toast.makeText(AppApplication.getInstance(), getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+                // Undo the local flip that the click made.
+                jk.setLikeNum(jk.getIsLike() == 2 ? jk.getLikeNum() - 1 : jk.getLikeNum() + 1);
+                jk.setIsLike(jk.getIsLike() == 2 ? 1 : 2);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
