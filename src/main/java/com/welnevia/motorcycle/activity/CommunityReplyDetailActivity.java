@@ -281,7 +281,7 @@ public class CommunityReplyDetailActivity extends BaseActivity {
                         replyNumText.setText(String.valueOf(preNum + 1));
                         topicEntity.getObject().setReplyNum(preNum + 1);
                     } catch (Exception e) {
-                        e.getStackTrace();
+                        e.printStackTrace();
                     }
                     hideKeyboard();
                     // Reloads from page 1 with the loading dialog so the new reply appears.

@@ -148,7 +148,7 @@ public class LeaderboardActivity extends BaseActivity {
                                 }
                             });
                         } catch (Exception e) {
-                            e.getStackTrace();
+                            e.printStackTrace();
                         }
 
 

@@ -252,7 +252,7 @@ public class MainActivity extends Base4Activity {
             HttpClient.get(this, ApiUrls.discountUrl, params, new HttpCallbacks.ResponseCallback<String>() {
                 @Override
                 public void onError(c0 call, Exception e) {
-                    e.getStackTrace();
+                    e.printStackTrace();
                 }
 
                 @Override

@@ -77,7 +77,7 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
         HttpClient.get(this, ApiUrls.examVideoMoreUrl, params, new ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
-                e.getStackTrace();
+                e.printStackTrace();
                 hideloading();
                 // The failed page was not loaded, so undo the increment from m.
                 pageNum--;

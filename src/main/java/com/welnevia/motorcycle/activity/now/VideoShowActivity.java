@@ -90,7 +90,7 @@ public class VideoShowActivity extends BaseActivity<VideoView> {
         HttpClient.get(this, ApiUrls.customLinksAltUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
-                e.getStackTrace();
+                e.printStackTrace();
                 finish();
                 Toast.makeText(VideoShowActivity.this, "网络错误", Toast.LENGTH_LONG).show();
             }
