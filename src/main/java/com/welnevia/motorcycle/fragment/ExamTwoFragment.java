@@ -209,9 +209,8 @@ public class ExamTwoFragment extends BaseFragment {
             }
             ExamVideoInfo info = (ExamVideoInfo) items.get(position);
             ImageView imageView = itemView.findViewById(R.id.image_view);
-            if (!TextUtils.isEmpty(info.getCoverUrl())) {
-                itemView.findViewById(R.id.guideline).setVisibility(View.GONE);
-            }
+            itemView.findViewById(R.id.guideline)
+                    .setVisibility(TextUtils.isEmpty(info.getCoverUrl()) ? View.VISIBLE : View.GONE);
             Glide.with(itemView).load(info.getCoverUrl()).centerCrop().into(imageView);
             ((TextView) itemView.findViewById(R.id.text_view_name)).setText(info.getName());
             ((TextView) itemView.findViewById(R.id.text_view_count)).setText(info.getExposure() + "");
