@@ -303,9 +303,13 @@ public class MorePingLunActivity extends BaseActivity implements b {
             e.printStackTrace();
         }
 
+        CommentMode.DataBean.CommentReplyListBean data = new CommentMode.DataBean.CommentReplyListBean();
         HttpClient.postJsonWithUser(this, ApiUrls.commentReplyUrl, json, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(c0 call, Exception e) {
+                // The reply was not posted, so it leaves the list again.
+                replies.remove(data);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -315,7 +319,6 @@ public class MorePingLunActivity extends BaseActivity implements b {
 
 
         // The new reply is shown locally at once, without waiting for the post to finish.
-        CommentMode.DataBean.CommentReplyListBean data = new CommentMode.DataBean.CommentReplyListBean();
         data.setContent(content);
 
         if (UserPrefs.getUser(this) != null) {
