@@ -7,9 +7,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -342,6 +344,19 @@ public abstract class AppHost {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         View target = v;
         run(target::performClick);
+        settle();
+        return this;
+    }
+
+    /** A finger pulling the list in this refresh layout up past its end. */
+    public AppHost pullUp(int refreshLayout) {
+        View v = top().findViewById(refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            MotionEvent ev = MotionEvent.obtain(t, t, e[0], 100, e[1], 0);
+            v.dispatchTouchEvent(ev);
+            ev.recycle();
+        }
         settle();
         return this;
     }

@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -174,6 +175,30 @@ public class CommunityTest extends AppHost {
         assertEquals("2", String.valueOf(row("topicComments", "content", "多练慢速绕桩").get("topicId")));
         press(inRow("多练慢速绕桩", R.id.ll_item_tiezi_detail_like), false);
         assertEquals("1", n(row("topicComments", "content", "多练慢速绕桩").get("likeNum")));
+    }
+
+    /** Ten comments a page: the eleventh shows after a pull up (the topic row is not a comment). */
+    @Test
+    public void postDetailPagesItsComments() {
+        Map<String, Object> topic = new HashMap<>(row("topics", "id", 1));
+        topic.put("id", 90);
+        topic.put("content", "十一条评论的帖子");
+        server.table("topics").add(topic);
+        for (int i = 1; i <= 11; i++) {
+            Map<String, Object> c = new HashMap<>(row("topicComments", "id", 1));
+            c.put("id", 90 + i);
+            c.put("topicId", 90);
+            c.put("content", "第" + i + "条评论");
+            server.table("topicComments").add(c);
+        }
+        myCommunity();
+        tap("十一条评论的帖子");
+        RecyclerView list = (RecyclerView) top().findViewById(R.id.list_community_detail);
+        assertEquals(11, list.getAdapter().getItemCount());
+        list.scrollToPosition(10);
+        settle();
+        pullUp(R.id.refreshLayout_community_detail_list);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

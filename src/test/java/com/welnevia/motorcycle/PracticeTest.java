@@ -1,6 +1,7 @@
 package com.welnevia.motorcycle;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.welnevia.motorcycle.activity.RandomSelectAct;
 import com.welnevia.motorcycle.activity.now.DoEndActivity;
@@ -25,6 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The practice jobs on the bundled question bank: sequential and unanswered practice, the mock exam, the wrong book and favourites, special practice, the 200 questions, the timed papers, the quota, reset and statistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,16 @@ public class PracticeTest extends AppHost {
         // C2: only the questions never answered
         tap("rl_back").tap("simulation").tap("tv_weiZuoLianXi");
         assertShows("1/28");
+    }
+
+    @Test
+    public void fontSizeChoiceIsSavedAndTheOnlyOneSelected() {
+        launchCurrent();
+        tap("simulation").tap("tv_jiXuZuoTi").tap("ringht_btn").tap("tv_font_sort_four");
+        assertEquals(4, UserPrefs.getFontSize(app()));
+        View options = popup().getContentView();
+        assertTrue(options.findViewById(R.id.tv_font_sort_four).isSelected());
+        assertFalse(options.findViewById(R.id.tv_font_sort_three).isSelected());
     }
 
     @Test
@@ -186,7 +198,7 @@ public class PracticeTest extends AppHost {
         assertShows("1/2");
         tap("iv_delete");
         assertEquals(2, motos().load(1L).getStart()); // still a favourite
-        assertShows("/1", two.getTitle());
+        assertShows("1/1", two.getTitle());
         back();
         tap("tv_collect");
         assertShows("收藏数", "全部收藏");

@@ -3,8 +3,6 @@ package com.welnevia.motorcycle;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -179,13 +177,7 @@ public class SignUpTest extends AppHost {
         RecyclerView list = (RecyclerView) shown(R.id.list_jiakao);
         assertEquals(10, list.getAdapter().getItemCount());
         scrollTo(R.id.list_jiakao, 9);
-        View refresh = shown(R.id.refreshLayout_jiakao_list);
-        long t = SystemClock.uptimeMillis();
-        float low = refresh.getHeight() * 0.9f, high = refresh.getHeight() * 0.1f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, low, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, high, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, high, 0));
-        settle();
+        pullUp(R.id.refreshLayout_jiakao_list);
         assertEquals(15, list.getAdapter().getItemCount());
     }
 

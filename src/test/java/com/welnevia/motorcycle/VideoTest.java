@@ -1,9 +1,6 @@
 package com.welnevia.motorcycle;
 
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -45,18 +42,6 @@ public class VideoTest extends AppHost {
 
     private void swipeTo(int page) {
         ((ViewPager2) top().findViewById(R.id.mViewPager)).setCurrentItem(page);
-        settle();
-    }
-
-    /** A finger pulling the list up past its end. */
-    private void pullUp() {
-        View v = top().findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            MotionEvent ev = MotionEvent.obtain(t, t, e[0], 100, e[1], 0);
-            v.dispatchTouchEvent(ev);
-            ev.recycle();
-        }
         settle();
     }
 
@@ -117,9 +102,9 @@ public class VideoTest extends AppHost {
         tap("text_view_more");
         assertEquals(VideoPlayMoreActivity.class, top().getClass());
         assertEquals(6, listSize());
-        pullUp();
+        pullUp(R.id.refreshLayout);
         assertEquals(7, listSize());
-        pullUp();
+        pullUp(R.id.refreshLayout);
         assertEquals(7, listSize());
         tap("道路视频0");
         assertShows("route5.mp4");
