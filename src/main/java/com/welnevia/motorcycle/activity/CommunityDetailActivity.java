@@ -43,7 +43,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j_2;
 import com.scwang.smartrefresh.layout.c.d_2;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,7 +164,7 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
                      jsonData.toString(),
                      new HttpCallbacks.ResponseCallback<String>() {
                          @Override
-                         public void onError(c0 call, Exception e) {
+                         public void onError(Request call, Exception e) {
                              e.printStackTrace();
                              hideloading();
                              Toast.makeText(AppApplication.getInstance(),
@@ -305,7 +305,7 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
                      new HttpCallbacks.ResponseCallback<String>() {
 
                          @Override
-                         public void onError(c0 call, Exception e) {
+                         public void onError(Request call, Exception e) {
                              e.printStackTrace();
                              if (mode == 1) {
                                  hideloading();
@@ -412,7 +412,7 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
                      likeData,
                      new HttpCallbacks.ResponseCallback<String>() {
                          @Override
-                         public void onError(c0 call, Exception e) {
+                         public void onError(Request call, Exception e) {
                              hideloading();
                              Toast.makeText(AppApplication.getInstance(),
                                             CommunityDetailActivity.this.getResources()
@@ -457,7 +457,7 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
                      likeData,
                      new HttpCallbacks.ResponseCallback<String>() {
                          @Override
-                         public void onError(c0 call, Exception e) {
+                         public void onError(Request call, Exception e) {
                              hideloading();
                              Toast.makeText(AppApplication.getInstance(),
                                             CommunityDetailActivity.this.getResources()

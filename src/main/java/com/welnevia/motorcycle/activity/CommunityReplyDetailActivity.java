@@ -43,7 +43,7 @@ import com.scwang.smartrefresh.layout.a.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.c.OnRefreshListener;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +158,7 @@ public class CommunityReplyDetailActivity extends BaseActivity {
         params.put("size", String.valueOf(pageSize));
         HttpClient.get(CommunityReplyDetailActivity.this, ApiUrls.topicCommentReplyUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 if (mode == 3) {
                     pageNum -= 1;
@@ -259,7 +259,7 @@ public class CommunityReplyDetailActivity extends BaseActivity {
                 params,new HttpCallbacks.ResponseCallback<String>() {
 
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 hideloading();
                 Toast.makeText(AppApplication.getInstance(),getResources().getString(2131689567),
@@ -316,7 +316,7 @@ public class CommunityReplyDetailActivity extends BaseActivity {
                 new HttpCallbacks.ResponseCallback<String>() {
 
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
                 if (data.getIsLike() == 2) {
                     data.setIsLike(1);

@@ -11,7 +11,7 @@ import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.view.ConfirmDialog;
 
-import h.c0;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ public class DeleteCommunityListener implements ConfirmDialog.ConfirmListener {
         activity.showloading(activity.getString(R.string.to_submit));
         HttpClient.postJson(activity, ApiUrls.topicDeleteUrl, params.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 activity.hideloading();
                 Toast.makeText(activity, activity.getString(R.string.handle_fail), Toast.LENGTH_SHORT).show();
             }

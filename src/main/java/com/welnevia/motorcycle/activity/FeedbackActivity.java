@@ -17,7 +17,7 @@ import com.welnevia.motorcycle.network.HttpCallbacks;
 import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.HashMap;
 
@@ -67,7 +67,7 @@ public class FeedbackActivity extends BaseActivity {
         map.put("title","计算机四级");
         HttpClient.get(this, ApiUrls.addFeedbackUrl, map, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
                 showtoast("提交失败，请检查网络后重试");
             }

@@ -30,7 +30,7 @@ import com.welnevia.motorcycle.view.AgreementDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class LeaderboardActivity extends BaseActivity {
         // An error in the request leaves the list empty and shows llNull.
         HttpClient.get(this, ApiUrls.scoreRankUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 llNull.setVisibility(View.VISIBLE);
 
             }

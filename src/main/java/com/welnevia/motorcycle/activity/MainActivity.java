@@ -53,7 +53,7 @@ import com.welnevia.motorcycle.view.RedEnvelopeDialog;
 import com.welnevia.motorcycle.view.UpdateSubjectDialog;
 import com.welnevia.motorcycle.view.ConfirmDialog;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public class MainActivity extends Base4Activity {
         params.put("version", String.valueOf(UserPrefs.getSubjectVersion(this)));
         HttpClient.get(this, ApiUrls.subjectRenewalUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
             }
 
@@ -251,7 +251,7 @@ public class MainActivity extends Base4Activity {
             params.put("type", String.valueOf(1));
             HttpClient.get(this, ApiUrls.discountUrl, params, new HttpCallbacks.ResponseCallback<String>() {
                 @Override
-                public void onError(c0 call, Exception e) {
+                public void onError(Request call, Exception e) {
                     e.printStackTrace();
                 }
 
@@ -317,7 +317,7 @@ public class MainActivity extends Base4Activity {
         params.put("level", String.valueOf(1));
         HttpClient.get(this,ApiUrls.settingsUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
             }
             @Override
@@ -356,7 +356,7 @@ public class MainActivity extends Base4Activity {
         params1.put("type", "1");
         HttpClient.get(this, ApiUrls.productUrl, params1, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
             }
 

@@ -51,7 +51,7 @@ import com.welnevia.motorcycle.view.ConfirmDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j_2;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,7 +159,7 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
         }
         HttpClient.get(this, ApiUrls.selfTopicUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
 
                 // Each mode ends the indicator it started, on failure as well as on success.
@@ -248,7 +248,7 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
         HttpClient.patchJsonWithUser(this, ApiUrls.topicListUrl, params, new HttpCallbacks.ResponseCallback<String>() {
 
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
                 Toast.makeText(AppApplication.getInstance(), MyCommunityActivity.this.getResources().getString(R.string.handle_fail), Toast.LENGTH_SHORT).show();
                 // Undo the local flip that the click made.
@@ -283,7 +283,7 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
 
         HttpClient.patchJsonWithUser(this, ApiUrls.topicShowUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
             }
 

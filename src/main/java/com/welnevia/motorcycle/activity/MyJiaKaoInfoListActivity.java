@@ -42,7 +42,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,7 +157,7 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
         }
         HttpClient.get(this, ApiUrls.customLinksUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 if (type == 1) {
                     hideloading();
@@ -236,7 +236,7 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
                 new HttpCallbacks.ResponseCallback<String>() {
 
                     @Override
-                    public void onError(c0 call, Exception e) {
+                    public void onError(Request call, Exception e) {
                         hideloading();
                         Toast.makeText(AppApplication.getContext(), getResources().getString(R.string.network_error), Toast.LENGTH_LONG).show();
                         // Undo the local flip that the click made.
@@ -270,7 +270,7 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
                 new HttpCallbacks.ResponseCallback<String>() {
 
                     @Override
-                    public void onError(c0 call, Exception e) {
+                    public void onError(Request call, Exception e) {
                         hideloading();
                     }
 

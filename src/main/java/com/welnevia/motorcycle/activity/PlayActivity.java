@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import h.c0;
+import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -257,7 +257,7 @@ public class PlayActivity extends AppCompatActivity {
                     new HttpCallbacks.ResponseCallback<String>() {
 
                         @Override
-                        public void onError(c0 call, Exception e) {
+                        public void onError(Request call, Exception e) {
 
                         }
 

@@ -43,7 +43,7 @@ import com.welnevia.motorcycle.view.XEditText;
 import d.c.a.c.d_2;
 import d.c.a.d.y;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -239,7 +239,7 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
         jsonObject.toString();
         HttpClient.postJsonWithUser(this, ApiUrls.topicBaseUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 hideloading();
                 Toast.makeText(AppApplication.getInstance(), PublishActivity.this.getResources().getString(R.string.send_post_fail), Toast.LENGTH_SHORT).show();
@@ -270,7 +270,7 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
         HashMap<String, String> params = new HashMap();
         HttpClient.postForm(this, ApiUrls.qiniuTokenUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
                 e.printStackTrace();
                 hideloading();

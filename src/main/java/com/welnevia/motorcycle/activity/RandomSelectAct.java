@@ -79,7 +79,7 @@ import com.welnevia.motorcycle.view.SettingsPopupWindow;
 import com.welnevia.motorcycle.view.TabPopWind;
 import com.welnevia.motorcycle.view.pop.PingLunPopWindow;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -293,7 +293,7 @@ public class RandomSelectAct extends BaseActivity {
                     data,
                     new HttpCallbacks.ResponseCallback<String>() {
                         @Override
-                        public void onError(c0 call, Exception e) {
+                        public void onError(Request call, Exception e) {
                             e.printStackTrace();
                         }
 
@@ -336,7 +336,7 @@ public class RandomSelectAct extends BaseActivity {
         }
         HttpClient.postJson(this, ApiUrls.orderAltUrl, payOrder.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
             }
 
@@ -394,7 +394,7 @@ public class RandomSelectAct extends BaseActivity {
                         ApiUrls.functionUrl,
                         object.toString(), new HttpCallbacks.ResponseCallback() {
                             @Override
-                            public void onError(c0 call, Exception e) {
+                            public void onError(Request call, Exception e) {
 
                             }
 
@@ -414,7 +414,7 @@ public class RandomSelectAct extends BaseActivity {
                 skillJson.put("num", skillsNums);
                 HttpClient.postJson(this, ApiUrls.functionUrl, skillJson.toString(), new HttpCallbacks.ResponseCallback() {
                     @Override
-                    public void onError(c0 call, Exception e) {
+                    public void onError(Request call, Exception e) {
 
                     }
 
@@ -435,7 +435,7 @@ public class RandomSelectAct extends BaseActivity {
                 responsePlayJson.put("num", responseNums);
                 HttpClient.postJson(this, ApiUrls.functionUrl, responsePlayJson.toString(), new HttpCallbacks.ResponseCallback() {
                     @Override
-                    public void onError(c0 call, Exception e) {
+                    public void onError(Request call, Exception e) {
 
                     }
 
@@ -598,7 +598,7 @@ public class RandomSelectAct extends BaseActivity {
             int finalScore = score;
             HttpClient.postJson(this, ApiUrls.subjectScoreUrl, json.toString(), new HttpCallbacks.ResponseCallback<String>() {
                 @Override
-                public void onError(c0 call, Exception e) {
+                public void onError(Request call, Exception e) {
                     showtoast("成绩上传失败");
                     hideloading();
                     Intent intent = new Intent(RandomSelectAct.this, TestScoreActivity.class);

@@ -35,7 +35,7 @@ import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.view.ConfirmDialog;
 import com.welnevia.motorcycle.view.LoadingDialog;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity {
                 HashMap<String, String> params = new HashMap<>();
                 HttpClient.get(SettingActivity.this, ApiUrls.cancelUserUrl, params, new HttpCallbacks.ResponseCallback<String>() {
                     @Override
-                    public void onError(c0 call, Exception error) {
+                    public void onError(Request call, Exception error) {
                         showtoast("注销失败");
                     }
 
@@ -366,7 +366,7 @@ public class SettingActivity extends BaseActivity {
                         HashMap<String, String> params = new HashMap<>();
                         HttpClient.get(SettingActivity.this, ApiUrls.userLogoutUrl, params, new HttpCallbacks.ResponseCallback<String>() {
                             @Override
-                            public void onError(c0 call, Exception error) {
+                            public void onError(Request call, Exception error) {
                                 hideloading();
                                 showtoast("退出登录失败");
                             }

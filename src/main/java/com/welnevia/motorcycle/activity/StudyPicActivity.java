@@ -34,7 +34,7 @@ import com.welnevia.motorcycle.util.ImageLoader2;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.mode.PicBean;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class StudyPicActivity extends BaseActivity {
         HashMap<String, String> parmas = new HashMap<>();
         HttpClient.get(this, ApiUrls.subjectIconHomeUrl, parmas, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 Toast.makeText(StudyPicActivity.this, getString(R.string.toast_network_request_failure), Toast.LENGTH_SHORT).show();
             }

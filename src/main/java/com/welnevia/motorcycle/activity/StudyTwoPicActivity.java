@@ -31,7 +31,7 @@ import com.welnevia.motorcycle.util.ImageLoader2;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.mode.PicBean;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class StudyTwoPicActivity extends BaseActivity {
         parmas.put("type", String.valueOf(type));
         HttpClient.get(this, ApiUrls.subjectIconUrl, parmas, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 Log.e("StudyTwoPicActivity", "image list request failed", e);
                 // The loading indicator is hidden on both the error and the response path, so a
                 // failed request does not leave it showing.

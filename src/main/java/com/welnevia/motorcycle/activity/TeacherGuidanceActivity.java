@@ -41,7 +41,7 @@ import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.view.MyViewPager;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class TeacherGuidanceActivity extends BaseActivity {
         HttpClient.get(this, ApiUrls.lectureStatisticsAltUrl,
                 new HashMap<>(), new HttpCallbacks.ResponseCallback<String>() {
                     @Override
-                    public void onError(c0 request, Exception e) {
+                    public void onError(Request request, Exception e) {
                         e.printStackTrace();
                     }
 

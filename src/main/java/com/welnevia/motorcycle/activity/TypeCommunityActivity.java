@@ -42,7 +42,7 @@ import com.scwang.smartrefresh.layout.a.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.c.OnRefreshListener;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -202,7 +202,7 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
 
         HttpClient.get( this, ApiUrls.topicUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 headerBuilder, Exception e) {
+            public void onError(Request headerBuilder, Exception e) {
                 e.printStackTrace();
                 if (loadType == 3)
                     page--;
@@ -284,7 +284,7 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
 
         HttpClient.patchJsonWithUser( this, ApiUrls.topicListUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 headerBuilder, Exception e) {
+            public void onError(Request headerBuilder, Exception e) {
                 hideloading();
                 Toast.makeText( AppApplication.getInstance(), getResources().getString( R.string.toast_network_request_failure ), Toast.LENGTH_SHORT ).show();
                 revertLike( topicInfo );
@@ -320,7 +320,7 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
 
         HttpClient.patchJsonWithUser( this, ApiUrls.topicShowUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 headerBuilder, Exception e) {
+            public void onError(Request headerBuilder, Exception e) {
                 hideloading();
             }
 

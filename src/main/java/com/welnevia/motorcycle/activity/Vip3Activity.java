@@ -51,7 +51,7 @@ import com.welnevia.motorcycle.view.AgreementDialog;
 import com.welnevia.motorcycle.view.ChoicePaymentDialog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class Vip3Activity extends Base3Activity {
         }
         HttpClient.postJsonWithUser(this, ApiUrls.orderAltUrl, jo, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
                 // 请求网络失败
             }

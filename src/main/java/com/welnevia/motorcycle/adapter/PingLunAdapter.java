@@ -35,7 +35,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -176,7 +176,7 @@ public class PingLunAdapter extends BaseAdapter {
                         }
                         HttpClient.patchJsonWithUser(context, ApiUrls.commentThumbUpUrl, object, new HttpCallbacks.ResponseCallback<String>() {
                             @Override
-                            public void onError(c0 call, Exception e) {
+                            public void onError(Request call, Exception e) {
                                 if (comment.getIsLike() == 2) {
                                     comment.setLikeNum(comment.getLikeNum() - 1);
                                     comment.setIsLike(1);
@@ -299,7 +299,7 @@ public class PingLunAdapter extends BaseAdapter {
         CommentMode.DataBean.CommentReplyListBean item = new CommentMode.DataBean.CommentReplyListBean();
         HttpClient.postJson(context, ApiUrls.commentReplyUrl, object.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 comments.get(position).getCommentReplyList().remove(item);
                 PingLunAdapter.this.notifyDataSetChanged();
             }

@@ -51,7 +51,7 @@ import com.welnevia.motorcycle.view.SingleToast;
 import com.welnevia.motorcycle.view.MessageDialog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.io.File;
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class BaseActivity extends FragmentActivity {
         map.put("versionCode", AppUtil.getVersionCode(this) + "");
         HttpClient.get(this, ApiUrls.updateVersionUrl, map, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 request, Exception e) {
+            public void onError(Request request, Exception e) {
                 e.printStackTrace();
                 Message msg = Message.obtain();
                 msg.what = UPDATE_NOT;

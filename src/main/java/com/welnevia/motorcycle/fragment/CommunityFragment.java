@@ -59,7 +59,7 @@ import com.scwang.smartrefresh.layout.c.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -187,7 +187,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         params.put("type", "8");
         HttpClient.get(getActivity(), ApiUrls.bannerUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 pendingRequests++;
                 // Every completion path, error or success, must add to pendingRequests. Otherwise
@@ -238,7 +238,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         p.put("size", String.valueOf(pageSize));
         HttpClient.get(getActivity(), ApiUrls.topicUrl, p, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 pendingRequests++;
                 if (pendingRequests == 2) {
@@ -294,7 +294,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         p.put("size", String.valueOf(pageSize));
         HttpClient.get(getActivity(), ApiUrls.topicUrl, p, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 pageNum--;
                 // The load-more indicator is closed on error as well as on success, so the footer
@@ -368,7 +368,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         }
         HttpClient.patchJsonWithUser(getActivity(), ApiUrls.topicListUrl, o, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 dismissLoading();
                 Toast.makeText(AppApplication.getInstance(), getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 // Undo the local flip that the click made.
@@ -398,7 +398,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         }
         HttpClient.patchJsonWithUser(getActivity(), ApiUrls.topicShowUrl, o, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 dismissLoading();
             }
 

@@ -48,7 +48,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,7 +140,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
         params.put("type", "7");
         HttpClient.get(getActivity(), ApiUrls.bannerUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
 
                 // An error still counts toward the three, so one failed request cannot keep the
@@ -198,7 +198,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
         params2.put("type", "11,12,13,14,15,16,17");
         HttpClient.get(getActivity(), ApiUrls.customLinkUrl, params2, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
 
                 finishedCount++;
@@ -282,7 +282,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
         params.put("num", String.valueOf(1));
         HttpClient.get(getActivity(), ApiUrls.topicUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
 
                 finishedCount++;

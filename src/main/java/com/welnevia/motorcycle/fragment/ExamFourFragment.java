@@ -67,7 +67,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -181,7 +181,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
     HttpClient.get(getActivity(), ApiUrls.bannerUrl, params, new ResponseCallback<String>() {
       // An error still counts as finished. Otherwise a failed request would leave the list stuck
       // loading.
-      @Override public void onError(c0 call, Exception e) {
+      @Override public void onError(Request call, Exception e) {
         e.printStackTrace();
         loadedCount++;
         if (loadedCount == 2) {
@@ -229,7 +229,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
     // keys.
     params.put("type", "7,8,9,35");
     HttpClient.get(getActivity(), ApiUrls.customLinkUrl, params, new ResponseCallback<String>() {
-      @Override public void onError(c0 call, Exception e) {
+      @Override public void onError(Request call, Exception e) {
         e.printStackTrace();
         loadedCount++;
         if (loadedCount == 2) {

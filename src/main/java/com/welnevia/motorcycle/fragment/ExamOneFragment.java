@@ -67,7 +67,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -199,7 +199,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
         final int round = requestRound;
         HttpClient.get(getActivity(), ApiUrls.bannerUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 if (round != requestRound) {
                     return;
@@ -258,7 +258,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
         final int round = requestRound;
         HttpClient.get(getActivity(), ApiUrls.customLinkUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 if (round != requestRound) {
                     return;

@@ -71,7 +71,7 @@ import com.scwang.smartrefresh.layout.c.d_2;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -568,7 +568,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         bannerMap.put("type","4");
         HttpClient.get(getActivity(), ApiUrls.bannerUrl, bannerMap, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 finishedRequestCount += 1;
                 if (finishedRequestCount == 5){
@@ -610,7 +610,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         htmlMap.put("type","7,8,9,18,19,20,26,27,28,29,30,31,32,33,35");
         HttpClient.get(getActivity(), ApiUrls.customLinkUrl, htmlMap, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 finishedRequestCount += 1;
                 if (finishedRequestCount == 5){
@@ -658,7 +658,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         examType1VideoMap.put("subjectType","2");
         HttpClient.get(getActivity(), ApiUrls.examVideoUrl, examType1VideoMap, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 finishedRequestCount += 1;
                 if (finishedRequestCount == 5){
@@ -703,7 +703,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         examType2VideoMap.put("carType","2");
         HttpClient.get(getActivity(), ApiUrls.examVideoUrl, examType2VideoMap, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 finishedRequestCount += 1;
                 if (finishedRequestCount == 5){
@@ -769,7 +769,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         }
         HttpClient.postJsonWithUser(getActivity(), ApiUrls.orderAltUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getActivity(),getString(R.string.server_exception),Toast.LENGTH_LONG).show();
             }
@@ -877,7 +877,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         map1.put("num",String.valueOf(1));
         HttpClient.get(getActivity(), ApiUrls.topicUrl, map1, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 finishedRequestCount += 1;
                 if (finishedRequestCount == 5){

@@ -56,7 +56,7 @@ import com.welnevia.motorcycle.view.ConfirmDialog;
 import com.welnevia.motorcycle.view.AgreementDialog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.HashMap;
 import java.util.List;
@@ -538,7 +538,7 @@ public class MyFragment extends BaseFragment {
         params.put("code", content);
         HttpClient.get(getActivity(), ApiUrls.activationUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 request, Exception e) {
+            public void onError(Request request, Exception e) {
                 // Network errors are printed and the user is told the activation failed.
                 e.printStackTrace();
                 if (getActivity() != null) {
@@ -562,7 +562,7 @@ public class MyFragment extends BaseFragment {
         HashMap<String, String> temp = new HashMap<>();
         HttpClient.get(getActivity(), ApiUrls.userInfoUrl, temp, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 request, Exception e) {
+            public void onError(Request request, Exception e) {
                 e.printStackTrace();
             }
 

@@ -32,7 +32,7 @@ import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class SelectionDetailFragment extends Fragment {
         params.put("subjectId", String.valueOf(exam.getId()));
         HttpClient.get(getActivity(), ApiUrls.commentAddUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
             }
 
             @Override

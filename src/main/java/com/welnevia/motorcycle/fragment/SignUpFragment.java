@@ -59,7 +59,7 @@ import com.scwang.smartrefresh.layout.c.d_2;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -204,7 +204,7 @@ public class SignUpFragment extends BaseFragment {
         params.put("type", "6");
         HttpClient.get(getActivity(), ApiUrls.bannerUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 completedRequests++;
                 // This is the third callback to finish. An initial load (mode 1) closes the
@@ -250,7 +250,7 @@ public class SignUpFragment extends BaseFragment {
         params111.put("type", "1,2,3,5,6,7,8,9,35");
         HttpClient.get(getActivity(), ApiUrls.customLinkUrl, params111, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 completedRequests++;
                 if (completedRequests == 3) {
@@ -300,7 +300,7 @@ public class SignUpFragment extends BaseFragment {
         }
         HttpClient.get(getActivity(), ApiUrls.customLinksUrl, params222, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 completedRequests++;
                 if (completedRequests == 3) {
@@ -693,7 +693,7 @@ public class SignUpFragment extends BaseFragment {
 
         HttpClient.patchJsonWithUser(getActivity(), ApiUrls.customLinkThumbUrl, object, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 dismissLoading();
                 Toast.makeText(AppApplication.getInstance(), getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                 // Undo the local flip that the click made.
@@ -724,7 +724,7 @@ public class SignUpFragment extends BaseFragment {
 
         HttpClient.patchJsonWithUser(getActivity(), ApiUrls.customLinkExposureUrl, object, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 dismissLoading();
             }
 

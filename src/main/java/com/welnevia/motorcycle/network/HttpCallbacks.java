@@ -18,14 +18,14 @@ import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.mode.CallBackInfo;
 import com.welnevia.motorcycle.mode.ExitEvent;
 
-import h.c0;
-import h.d0;
-import h.e0;
-import h.f_2;
-import h.g_2;
-import h.t;
-import h.y;
-import h.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -44,13 +44,13 @@ import org.greenrobot.eventbus.EventBus;
 public class HttpCallbacks {
     private static HttpCallbacks instance;
 
-    private z httpClient;
+    private OkHttpClient httpClient;
     private Handler mainHandler;
     private Handler messageHandler;
     private RequestCall callHandle = new RequestCall();;
 
     private HttpCallbacks() {
-        this.httpClient = new z();
+        this.httpClient = new OkHttpClient();
         this.mainHandler = new Handler(Looper.getMainLooper());
         // Built without an explicit looper, so the thread that first calls getInstance must have a
         // Looper. Messages with an empty text are skipped.
@@ -74,16 +74,16 @@ public class HttpCallbacks {
     public void cancelRequests(final Object tag) {
         // A null tag cancels nothing.
         if (tag == null) return;
-        synchronized (this.httpClient.n().getClass()) {
+        synchronized (this.httpClient.dispatcher().getClass()) {
             // Both lists are scanned. A call is cancelled when tag.equals(...) matches, so tag
             // objects need a consistent equals.
-            for (f_2 call : this.httpClient.n().i()) {
-                if (tag.equals(call.request().i())) {
+            for (Call call : this.httpClient.dispatcher().queuedCalls()) {
+                if (tag.equals(call.request().tag())) {
                     call.cancel();
                 }
             }
-            for (f_2 call : this.httpClient.n().j()) {
-                if (tag.equals(call.request().i())) {
+            for (Call call : this.httpClient.dispatcher().runningCalls()) {
+                if (tag.equals(call.request().tag())) {
                     call.cancel();
                 }
             }
@@ -137,64 +137,68 @@ public class HttpCallbacks {
      * Sends content as UTF-8 JSON with "Accept-Encoding: gzip" and the MOTORCYCLE-TOKEN value
      * taken from UserPrefs.
      */
-    private c0 buildPostRequest(
+    private Request buildPostRequest(
             String url, String content, Object tag, final Context context) {
-        d0 requestBody = d0.c(y.e("application/json; charset=utf-8"), content);
-        c0.a builder = new c0.a();
-        builder.a("Accept-Encoding", "gzip");
-        builder.e("MOTORCYCLE-TOKEN", UserPrefs.getToken(context));
-        builder.c(requestBody);
-        builder.l(tag);
-        builder.m(url);
-        c0 request = builder.b();
+        RequestBody requestBody =
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
+        Request.Builder builder = new Request.Builder();
+        builder.addHeader("Accept-Encoding", "gzip");
+        builder.header("MOTORCYCLE-TOKEN", UserPrefs.getToken(context));
+        builder.post(requestBody);
+        builder.tag(tag);
+        builder.url(url);
+        Request request = builder.build();
         return request;
     }
 
-    private c0 buildPutRequest(
+    private Request buildPutRequest(
             String url, String content, Object tag, final Context context) {
-        d0 requestBody = d0.c(y.e("application/json; charset=utf-8"), content);
-        c0.a builder = new c0.a();
-        builder.a("Accept-Encoding", "gzip");
-        builder.e("MOTORCYCLE-TOKEN", UserPrefs.getToken(context));
-        builder.h(requestBody);
-        builder.l(tag);
-        builder.m(url);
-        c0 request = builder.b();
+        RequestBody requestBody =
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
+        Request.Builder builder = new Request.Builder();
+        builder.addHeader("Accept-Encoding", "gzip");
+        builder.header("MOTORCYCLE-TOKEN", UserPrefs.getToken(context));
+        builder.put(requestBody);
+        builder.tag(tag);
+        builder.url(url);
+        Request request = builder.build();
         return request;
     }
 
     /**
      * A null array is treated as empty. Entries with an empty name or value are skipped.
      */
-    private c0 buildHeaderRequest(
+    private Request buildHeaderRequest(
             String url, Header[] headers, Object tag, final Context context) {
         if (headers == null) {
             headers = new Header[0];
         }
-        t.a headerBuilder = new t.a();
+        Headers.Builder headerBuilder = new Headers.Builder();
         for (Header header : headers) {
             if (!TextUtils.isEmpty(header.name) && !TextUtils.isEmpty(header.value))
-                headerBuilder.a(header.name, header.value);
+                headerBuilder.addUnsafeNonAscii(header.name, header.value);
         }
-        t requestHeaders = headerBuilder.b();
-        c0.a builder = new c0.a().h(requestHeaders).a("Accept-Encoding", "gzip");
-        builder.e("MOTORCYCLE-TOKEN", UserPrefs.getToken(context));
-        builder.l(tag);
-        builder.m(url);
-        c0 request = builder.b();
+        Headers requestHeaders = headerBuilder.build();
+        Request.Builder builder =
+                new Request.Builder().headers(requestHeaders).addHeader("Accept-Encoding", "gzip");
+        builder.header("MOTORCYCLE-TOKEN", UserPrefs.getToken(context));
+        builder.tag(tag);
+        builder.url(url);
+        Request request = builder.build();
         return request;
     }
 
-    private c0 buildPatchRequest(
+    private Request buildPatchRequest(
             String url, String content, Object tag, final Context context) {
-        d0 requestBody = d0.c(y.e("application/json; charset=utf-8"), content);
-        c0.a builder = new c0.a();
-        builder.a("Accept-Encoding", "gzip");
-        builder.e("MOTORCYCLE-TOKEN", UserPrefs.getToken(context));
-        builder.i(requestBody);
-        builder.l(tag);
-        builder.m(url);
-        c0 request = builder.b();
+        RequestBody requestBody =
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
+        Request.Builder builder = new Request.Builder();
+        builder.addHeader("Accept-Encoding", "gzip");
+        builder.header("MOTORCYCLE-TOKEN", UserPrefs.getToken(context));
+        builder.patch(requestBody);
+        builder.tag(tag);
+        builder.url(url);
+        Request request = builder.build();
         return request;
     }
 
@@ -203,22 +207,22 @@ public class HttpCallbacks {
      * must gzip them, or the GZIPInputStream constructor throws out of this callback.
      */
     private void enqueueRequest(
-            final Context context, final ResponseCallback callback, final c0 request) {
+            final Context context, final ResponseCallback callback, final Request request) {
         this.httpClient
-                .w(request)
-                .h(
-                        new g_2() {
+                .newCall(request)
+                .enqueue(
+                        new Callback() {
                             @Override
-                            public void b(f_2 call, IOException e) {
+                            public void onFailure(Call call, IOException e) {
                                 HttpCallbacks.this.deliverError(request, e, callback);
                             }
 
                             @Override
-                            public void a(f_2 call, e0 response)
+                            public void onResponse(Call call, Response response)
                                     throws IOException {
-                                if (response.D()) {
-                                    if (!response.b().y().g().equals("image")) {
-                                        InputStream is = response.b().b();
+                                if (response.isSuccessful()) {
+                                    if (!response.body().contentType().type().equals("image")) {
+                                        InputStream is = response.body().byteStream();
                                         String strResult =
                                                 HttpCallbacks.readStreamAsString(
                                                         new GZIPInputStream(is));
@@ -249,7 +253,7 @@ public class HttpCallbacks {
                                     // toast and log the user out.
                                     HttpCallbacks.this.deliverError(
                                             request,
-                                            new Exception("未知异常-----" + response.x()),
+                                            new Exception("未知异常-----" + response.code()),
                                             callback);
                                     HttpCallbacks.this.handleErrorResponse(response);
                                 }
@@ -260,27 +264,27 @@ public class HttpCallbacks {
     /**
      * GET path. The body is read as a plain string, with no gzip stream and no -100 session check.
      */
-    private void enqueueRawRequest(final ResponseCallback callback, final c0 request) {
+    private void enqueueRawRequest(final ResponseCallback callback, final Request request) {
         this.httpClient
-                .w(request)
-                .h(
-                        new g_2() {
+                .newCall(request)
+                .enqueue(
+                        new Callback() {
 
                             @Override
-                            public void b(f_2 call, IOException e) {
+                            public void onFailure(Call call, IOException e) {
                                 HttpCallbacks.this.deliverError(request, e, callback);
                             }
 
                             @Override
-                            public void a(f_2 call, e0 response) throws IOException {
-                                if (response.D()) {
-                                    String strResult = response.b().A();
+                            public void onResponse(Call call, Response response) throws IOException {
+                                if (response.isSuccessful()) {
+                                    String strResult = response.body().string();
                                     int status = JsonUtils.getStatusCode(strResult);
                                     HttpCallbacks.this.deliverSuccess(strResult, callback);
                                 } else {
                                     HttpCallbacks.this.deliverError(
                                             request,
-                                            new Exception("未知异常-----" + response.x()),
+                                            new Exception("未知异常-----" + response.code()),
                                             callback);
                                     HttpCallbacks.this.handleErrorResponse(response);
                                 }
@@ -292,11 +296,11 @@ public class HttpCallbacks {
      * HTTP 401/402 toast "请重新登录" and log out without reading the body. 403 goes on to body
      * parsing.
      */
-    private void handleErrorResponse(e0 response) throws IOException {
+    private void handleErrorResponse(Response response) throws IOException {
         Message message;
-        if ((response.x() == 401 || response.x() == 402) || response.x() == 403) {
+        if ((response.code() == 401 || response.code() == 402) || response.code() == 403) {
             message = new Message();
-            if (response.x() == 401 || response.x() == 402) {
+            if (response.code() == 401 || response.code() == 402) {
                 message.obj = "请重新登录";
                 messageHandler.sendMessage(message);
                 this.clearLoginAndRedirect();
@@ -304,7 +308,7 @@ public class HttpCallbacks {
                 return;
             }
         }
-        InputStream is = response.b().b();
+        InputStream is = response.body().byteStream();
         String strResult = HttpCallbacks.readStreamAsString(new GZIPInputStream(is));
         String str = "error" + strResult;
         try {
@@ -419,7 +423,7 @@ public class HttpCallbacks {
     }
 
     private void deliverError(
-            final c0 request, final Exception e, final ResponseCallback callback) {
+            final Request request, final Exception e, final ResponseCallback callback) {
         this.mainHandler.post(
                 new Runnable() {
                     public void run() {
@@ -482,23 +486,23 @@ public class HttpCallbacks {
 
     public class RequestCall {
         // only get
-        private c0 buildRequest(final String url, Object tag) {
-            c0.a builder = new c0.a();
-            builder.m(url);
-            if (tag != null) builder.l(tag);
-            builder.e(
+        private Request buildRequest(final String url, Object tag) {
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            if (tag != null) builder.tag(tag);
+            builder.header(
                     "MOTORCYCLE-TOKEN", UserPrefs.getToken(AppApplication.getInstance()));
 
-            return builder.b();
+            return builder.build();
         }
 
         public void get(final String url, final ResponseCallback callback, Object tag) {
-            c0 request = buildRequest(url, tag);
+            Request request = buildRequest(url, tag);
 
             execute(request, callback);
         }
 
-        public void execute(final c0 request, final ResponseCallback callback) {
+        public void execute(final Request request, final ResponseCallback callback) {
             HttpCallbacks.this.enqueueRawRequest(callback, request);
         }
     }
@@ -509,7 +513,7 @@ public class HttpCallbacks {
      */
     public abstract static class ResponseCallback<T> {
 
-        public abstract void onError(c0 request, Exception e);
+        public abstract void onError(Request request, Exception e);
 
         public abstract void onResponse(T response);
     }

@@ -10,7 +10,7 @@ import com.welnevia.motorcycle.network.HttpClient;
 import java.util.HashMap;
 import java.util.List;
 
-import h.c0;
+import okhttp3.Request;
 
 /**
  * 读取学员评价（头像、昵称、内容）
@@ -24,7 +24,7 @@ public class CommentLoader {
         params.put("size", String.valueOf(count));
         HttpClient.get(context, VIP_COMMENT_URL, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 request, Exception e) {
+            public void onError(Request request, Exception e) {
                 callback.onError(e.getMessage());
             }
 

@@ -19,7 +19,7 @@ import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.config.ApiUrls;
 import com.welnevia.motorcycle.util.JsonUtils;
 
-import h.c0;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -82,7 +82,7 @@ public class RedEnvelopeDialog extends Dialog {
 
         HttpClient.postJson(context, ApiUrls.discountHouseAltUrl, object.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context, context.getString(R.string.toast_network_request_failure), Toast.LENGTH_SHORT).show();
             }

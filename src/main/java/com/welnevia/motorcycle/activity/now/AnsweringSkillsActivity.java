@@ -40,7 +40,7 @@ import com.welnevia.motorcycle.view.ChoicePaymentDialog;
 import com.welnevia.motorcycle.view.LoadingDialog;
 import com.welnevia.motorcycle.view.MyListView;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -249,7 +249,7 @@ public class AnsweringSkillsActivity extends BaseActivity {
         }
         HttpClient.postJson(this, ApiUrls.orderAltUrl, object.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
             }
 

@@ -33,7 +33,7 @@ import com.welnevia.motorcycle.util.RsaUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.view.ChoicePaymentDialog;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class AnsweringSkillsVipActivity extends BaseActivity {
         }
         HttpClient.postJsonWithUser(this, ApiUrls.orderAltUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 request, Exception e) {
+            public void onError(Request request, Exception e) {
                 hideloading();
             }
 

@@ -22,7 +22,7 @@ import com.welnevia.motorcycle.network.HttpCallbacks;
 import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
 
-import h.c0;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ public class Edit1Activity extends BaseActivity {
         }
         HttpClient.postJson(this, ApiUrls.userInfoEditUrl, object.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 showtoast("修改失败");
                 hideloading();

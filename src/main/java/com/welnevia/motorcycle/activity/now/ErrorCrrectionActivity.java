@@ -23,7 +23,7 @@ import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.view.LoadingDialog;
 import com.welnevia.motorcycle.view.SingleToast;
 
-import h.c0;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -130,7 +130,7 @@ public class ErrorCrrectionActivity extends BaseActivity {
         loadingDialog.show();
         HttpClient.postJson(ErrorCrrectionActivity.this, ApiUrls.correctionAddUrl, jsonObject.toString(), new HttpCallbacks.ResponseCallback() {
             @Override
-            public void onError(c0 response, Exception e) {
+            public void onError(Request response, Exception e) {
                 loadingDialog.dismiss();
                 SingleToast.showText(ErrorCrrectionActivity.this, "提交失败，请重试").show();
 

@@ -42,7 +42,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,7 +99,7 @@ public class MorePingLunActivity extends BaseActivity implements b {
             }
             HttpClient.patchJsonWithUser(this, ApiUrls.commentThumbUpUrl, params, new HttpCallbacks.ResponseCallback<String>() {
                 @Override
-                public void onError(c0 call, Exception e) {
+                public void onError(Request call, Exception e) {
                     // Undo the local flip made when the request was sent.
                     if (comment.getIsLike() == 2) {
                         comment.setLikeNum(comment.getLikeNum() - 1);
@@ -170,7 +170,7 @@ public class MorePingLunActivity extends BaseActivity implements b {
         params.put("size", String.valueOf(20));
         HttpClient.get(this, ApiUrls.commentReplySelectUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 // A failed later page is asked for again on the next load.
                 if (page > 1) {
                     page--;
@@ -306,7 +306,7 @@ public class MorePingLunActivity extends BaseActivity implements b {
         CommentMode.DataBean.CommentReplyListBean data = new CommentMode.DataBean.CommentReplyListBean();
         HttpClient.postJsonWithUser(this, ApiUrls.commentReplyUrl, json, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 // The reply was not posted, so it leaves the list again.
                 replies.remove(data);
                 adapter.notifyDataSetChanged();

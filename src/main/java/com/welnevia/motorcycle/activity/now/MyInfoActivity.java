@@ -42,7 +42,7 @@ import d.c.a.d.y;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public class MyInfoActivity extends BaseActivity {
     private void loadUserInfo() {
         HttpClient.get(MyInfoActivity.this, ApiUrls.userInfoAltUrl, new HashMap<>(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 showtoast("获取用户信息失败");
                 // A failed profile load closes the page instead of showing empty fields.
@@ -180,7 +180,7 @@ public class MyInfoActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         HttpClient.postForm(this, ApiUrls.qiniuTokenUrl, map, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 // This hides loading, clears cached images and shows a toast when the token
                 // request fails.
                 hideloading();
@@ -247,7 +247,7 @@ public class MyInfoActivity extends BaseActivity {
         }
         HttpClient.postJson(MyInfoActivity.this, ApiUrls.userInfoEditUrl, data.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 // hideloading runs only on a network error, not after a server response.
                 showtoast("修改失败");

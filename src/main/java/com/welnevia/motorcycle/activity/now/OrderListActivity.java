@@ -22,7 +22,7 @@ import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.mode.MyOrder;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class OrderListActivity extends BaseActivity {
         // Sends an empty parameter map.
         HttpClient.get(this, ApiUrls.orderUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 llNull.setVisibility(View.VISIBLE);
                 recyview.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.view.AgreementDialog;
 import com.welnevia.motorcycle.view.ChoicePaymentDialog;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class TestPaperActivity extends BaseActivity {
         }
         HttpClient.postJson(this, ApiUrls.orderAltUrl, jsonObject.toString(), new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
             }
 

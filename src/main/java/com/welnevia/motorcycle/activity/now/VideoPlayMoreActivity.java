@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j_2;
 import com.scwang.smartrefresh.layout.c.b;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
         params.put("subjectType", String.valueOf(2));
         HttpClient.get(this, ApiUrls.examVideoMoreUrl, params, new ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 hideloading();
                 // The failed page was not loaded, so undo the increment from m.

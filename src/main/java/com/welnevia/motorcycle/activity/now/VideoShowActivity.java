@@ -28,7 +28,7 @@ import com.welnevia.motorcycle.video.widget.controller.TikTokController;
 import com.welnevia.motorcycle.video.widget.render.TikTokRenderViewFactory;
 import com.welnevia.motorcycle.view.VideoVipDialog;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class VideoShowActivity extends BaseActivity<VideoView> {
 
         HttpClient.get(this, ApiUrls.customLinksAltUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 finish();
                 Toast.makeText(VideoShowActivity.this, "网络错误", Toast.LENGTH_LONG).show();
@@ -295,7 +295,7 @@ public class VideoShowActivity extends BaseActivity<VideoView> {
                 }
 
                 @Override
-                public void onError(c0 call, Exception e) {
+                public void onError(Request call, Exception e) {
 
                 }
             }, this);

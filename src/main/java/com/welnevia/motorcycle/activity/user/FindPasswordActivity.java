@@ -27,8 +27,8 @@ import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.Md5Utils;
 import com.welnevia.motorcycle.util.PhoneUtils;
 
-import h.c0;
-import h.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.InputStream;
 
@@ -91,11 +91,11 @@ public class FindPasswordActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpClient.postJsonWithUser(this, ApiUrls.retrieveValidateCodeUrl, jsonObject, new HttpCallbacks.ResponseCallback<e0>() {
+        HttpClient.postJsonWithUser(this, ApiUrls.retrieveValidateCodeUrl, jsonObject, new HttpCallbacks.ResponseCallback<Response>() {
             @Override
-            public void onResponse(e0 response) {
+            public void onResponse(Response response) {
                 hideloading();
-                InputStream inputStream = response.b().b();
+                InputStream inputStream = response.body().byteStream();
 
                 new Thread(new Runnable() {
                     @Override
@@ -119,7 +119,7 @@ public class FindPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
                 showtoast("获取失败");
             }
@@ -182,7 +182,7 @@ public class FindPasswordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(c0 call, Exception e) {
+                    public void onError(Request call, Exception e) {
                         e.printStackTrace();
                         showtoast("找回密码失败");
                     }

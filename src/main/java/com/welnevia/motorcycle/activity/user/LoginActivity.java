@@ -34,7 +34,7 @@ import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.view.ConfirmDialog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import h.c0;
+import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             }
 
                             @Override
-                            public void onError(c0 call, Exception e) {
+                            public void onError(Request call, Exception e) {
 
                             }
                         }, this);
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
             }
 

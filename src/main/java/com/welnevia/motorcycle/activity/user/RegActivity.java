@@ -30,8 +30,8 @@ import com.welnevia.motorcycle.util.PhoneUtils;
 import com.welnevia.motorcycle.util.StatusBarUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 
-import h.c0;
-import h.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -82,11 +82,11 @@ public class RegActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            HttpClient.postJson(this, ApiUrls.captchaUrl, jsonObject.toString(), new HttpCallbacks.ResponseCallback<e0>() {
+            HttpClient.postJson(this, ApiUrls.captchaUrl, jsonObject.toString(), new HttpCallbacks.ResponseCallback<Response>() {
                 @Override
-                public void onResponse(final e0 response) {
+                public void onResponse(final Response response) {
                     hideloading();
-                    final InputStream stream = response.b().b();
+                    final InputStream stream = response.body().byteStream();
 
                     new Thread(new Runnable() {
 
@@ -114,7 +114,7 @@ public class RegActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(c0 call, Exception e) {
+                public void onError(Request call, Exception e) {
                     hideloading();
                     showtoast("获取失败");
                 }
@@ -217,7 +217,7 @@ public class RegActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 hideloading();
                 showtoast("注册失败");
                 e.printStackTrace();

@@ -20,7 +20,7 @@ import com.welnevia.motorcycle.network.HttpCallbacks;
 import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class CouponFragment extends Fragment {
         Activity activity = getActivity();
         HttpClient.get(activity, ApiUrls.discountHouseUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 showEmpty();
             }

@@ -25,7 +25,7 @@ import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class DrivingFragment extends Fragment {
         }
         HttpClient.get(getActivity(), ApiUrls.drivingSchoolUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
             }
 

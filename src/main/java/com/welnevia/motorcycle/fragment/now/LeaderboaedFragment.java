@@ -24,7 +24,7 @@ import com.welnevia.motorcycle.util.ImageLoader2;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 
-import h.c0;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class LeaderboaedFragment extends Fragment {
         params.put("kmType", UserPrefs.getKm(getActivity()));
         HttpClient.get(getActivity(), ApiUrls.scoreRankUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
-            public void onError(c0 call, Exception e) {
+            public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 emptyView.setVisibility(View.VISIBLE);
             }

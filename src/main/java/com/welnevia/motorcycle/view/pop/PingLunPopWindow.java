@@ -27,7 +27,7 @@ import com.welnevia.motorcycle.network.HttpCallbacks;
 import com.welnevia.motorcycle.network.HttpClient;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import h.c0;
+import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -101,7 +101,7 @@ public class PingLunPopWindow extends Dialog {
             }
             HttpClient.postJsonWithUser(activity, ApiUrls.commentAddUrl, jsonObject, new HttpCallbacks.ResponseCallback<String>() {
                 @Override
-                public void onError(c0 call, Exception e) {
+                public void onError(Request call, Exception e) {
                     e.printStackTrace();
                     Toast.makeText(activity, "发表失败", Toast.LENGTH_SHORT).show();
                 }
