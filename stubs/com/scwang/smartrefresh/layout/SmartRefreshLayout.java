@@ -9,17 +9,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends LinearLayout implements RefreshLayout, j_2 {
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
 
@@ -88,63 +85,33 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout, j
         }
     }
 
-    public void O(d_2 listener) {
-        refreshListener = () -> listener.t(this);
-    }
-
-    public void O(com.scwang.smartrefresh.layout.c.OnRefreshListener listener) {
-        refreshListener = () -> listener.onRefresh(this);
-    }
-
-    public void O(OnRefreshListener listener) {
-        refreshListener = () -> listener.onRefresh(this);
-    }
-
-    public void setOnRefreshListener(com.scwang.smartrefresh.layout.c.OnRefreshListener listener) {
-        O(listener);
-    }
-
     public void setOnRefreshListener(OnRefreshListener listener) {
-        O(listener);
-    }
-
-    public void N(b listener) {
-        loadMoreListener = () -> listener.m(this);
-    }
-
-    public void N(com.scwang.smartrefresh.layout.c.OnLoadMoreListener listener) {
-        loadMoreListener = () -> listener.onLoadMore(this);
-    }
-
-    public void setOnLoadMoreListener(com.scwang.smartrefresh.layout.c.OnLoadMoreListener listener) {
-        N(listener);
+        refreshListener = () -> listener.onRefresh(this);
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = () -> listener.onLoadMore(this);
     }
 
-    /** setEnableRefresh */
-    public void K(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
     }
 
-    /** setEnableLoadMore */
-    public void I(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
     }
 
-    /** setEnableAutoLoadMore: this layout never loads more by itself at the list end, only when pulled up. */
-    public void H(boolean enabled) {
+    /** This layout never loads more by itself at the list end, only when pulled up. */
+    public void setEnableAutoLoadMore(boolean enabled) {
     }
 
-    /** autoRefresh: shows the header and runs the refresh listener. */
-    public void n() {
+    /** Shows the header and runs the refresh listener. */
+    public void autoRefresh() {
         if (refreshing || loading || !enableRefresh || refreshListener == null) {
             return;
         }
         refreshing = true;
-        M(false);
+        setNoMoreData(false);
         show(header, true);
         refreshListener.run();
     }
@@ -155,31 +122,24 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout, j
         loadMoreListener.run();
     }
 
-    /** finishRefresh */
-    public void u() {
+    public void finishRefresh() {
         refreshing = false;
         show(header, false);
     }
 
-    /** finishLoadMore: the footer stays only to say that nothing more is left. */
-    public void q() {
+    /** The footer stays only to say that nothing more is left. */
+    public void finishLoadMore() {
         loading = false;
         show((View) footer, noMoreData);
     }
 
-    /** finishLoadMoreWithNoMoreData */
-    public void t() {
-        M(true);
-        q();
-    }
-
     @Override
-    public void b() {
-        t();
+    public void finishLoadMoreWithNoMoreData() {
+        setNoMoreData(true);
+        finishLoadMore();
     }
 
-    /** setNoMoreData */
-    public void M(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         if (footer != null) {
             footer.setNoMoreData(noMoreData);
@@ -214,7 +174,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout, j
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             int pull = pull(event.getY() - downY);
             if (pull > 0) {
-                n();
+                autoRefresh();
             } else if (pull < 0) {
                 loadMore();
             }

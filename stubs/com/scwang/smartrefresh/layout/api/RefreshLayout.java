@@ -3,5 +3,5 @@ package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
     /** Ends loading more and marks that everything is loaded. */
-    void b();
+    void finishLoadMoreWithNoMoreData();
 }

@@ -1,13 +1,8 @@
-// Stands in for SmartRefreshLayout 1.x's listener.OnRefreshListener; callers implement onRefresh or t.
+// Stands in for SmartRefreshLayout 1.x's listener.OnRefreshListener.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface OnRefreshListener {
-    default void onRefresh(RefreshLayout refreshLayout) {
-        t(refreshLayout);
-    }
-
-    default void t(RefreshLayout refreshLayout) {
-    }
+    void onRefresh(RefreshLayout refreshLayout);
 }

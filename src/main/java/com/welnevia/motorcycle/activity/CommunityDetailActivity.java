@@ -40,8 +40,9 @@ import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.view.XEditText;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.Request;
 
@@ -244,24 +245,24 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
 
         list_community_detail.setAdapter(adapter);
 
-        refreshLayout_community_detail_list.O(new d_2() {
+        refreshLayout_community_detail_list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void t(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Restarts at page 1 in mode 2, which replaces the whole list.
                 pageNum = 1;
                 loadComments(2);
             }
         });
 
-        refreshLayout_community_detail_list.H(false);
+        refreshLayout_community_detail_list.setEnableAutoLoadMore(false);
 
-        refreshLayout_community_detail_list.N(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout_community_detail_list.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // items also counts the topic row, so it is left out of the comparison. With
                 // totalCount 10 and ten comments loaded, size is 11 and no further page is requested.
                 if (items.size() - 1 >= totalCount) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // Advanced before the request so that loadComments sends the next page number.
                     pageNum++;
@@ -310,9 +311,9 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
                              if (mode == 1) {
                                  hideloading();
                              } else if (mode == 2) {
-                                 refreshLayout_community_detail_list.u();
+                                 refreshLayout_community_detail_list.finishRefresh();
                              } else {
-                                 refreshLayout_community_detail_list.q();
+                                 refreshLayout_community_detail_list.finishLoadMore();
                                  pageNum--;
                              }
 
@@ -371,9 +372,9 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
                              if (mode == 1) {
                                  hideloading();
                              } else if (mode == 2) {
-                                 refreshLayout_community_detail_list.u();
+                                 refreshLayout_community_detail_list.finishRefresh();
                              } else {
-                                 refreshLayout_community_detail_list.q();
+                                 refreshLayout_community_detail_list.finishLoadMore();
                              }
 
                              // Same empty-state rule as in onError: the row is added only when no

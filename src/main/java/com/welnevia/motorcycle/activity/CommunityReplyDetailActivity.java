@@ -39,9 +39,9 @@ import com.welnevia.motorcycle.mode.TiezeCommonReplyInfo;
 import com.welnevia.motorcycle.mode.TotalTiezeCommonReplyInfo;
 import com.welnevia.motorcycle.view.XEditText;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.Request;
 
@@ -120,22 +120,22 @@ public class CommunityReplyDetailActivity extends BaseActivity {
             }
         });
         list_community_reply_detail.setAdapter(adapter);
-        refreshLayout_community_reply_detail_list.O(new OnRefreshListener() {
+        refreshLayout_community_reply_detail_list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void t(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // A refresh starts again at page 1, and mode 2 replaces the whole list.
                 pageNum = 1;
                 loadReplies(2);
             }
         });
-        refreshLayout_community_reply_detail_list.H(false);
-        refreshLayout_community_reply_detail_list.N(new OnLoadMoreListener() {
+        refreshLayout_community_reply_detail_list.setEnableAutoLoadMore(false);
+        refreshLayout_community_reply_detail_list.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The comment row is not counted. Once the list holds at least totalItems
                 // reply rows, no further page is requested.
                 if (items.size() - 1 >= totalItems) {
-                    refreshlayout.b();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // The page is advanced only when rows remain. Mode 3 then appends instead of
                     // replacing.
@@ -168,9 +168,9 @@ public class CommunityReplyDetailActivity extends BaseActivity {
                 if (mode == 1) {
                     hideloading();
                 } else if (mode == 2) {
-                    refreshLayout_community_reply_detail_list.u();
+                    refreshLayout_community_reply_detail_list.finishRefresh();
                 } else {
-                    refreshLayout_community_reply_detail_list.q();
+                    refreshLayout_community_reply_detail_list.finishLoadMore();
                 }
                 // Size 1 means only the comment row exists, so a type 2 placeholder row is added.
                 // After that the size is 2, so the placeholder is never added twice.
@@ -219,9 +219,9 @@ public class CommunityReplyDetailActivity extends BaseActivity {
                 if (mode == 1) {
                     hideloading();
                 } else if (mode == 2) {
-                    refreshLayout_community_reply_detail_list.u();
+                    refreshLayout_community_reply_detail_list.finishRefresh();
                 } else {
-                    refreshLayout_community_reply_detail_list.q();
+                    refreshLayout_community_reply_detail_list.finishLoadMore();
                 }
                 // Runs after every response, so an empty first page or a failed status still shows
                 // the placeholder.

@@ -49,7 +49,9 @@ import com.welnevia.motorcycle.mode.TotalTiezeInfo;
 import com.welnevia.motorcycle.mode.User;
 import com.welnevia.motorcycle.view.ConfirmDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import okhttp3.Request;
 
@@ -116,22 +118,22 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
 
         list_my_community.setAdapter(adapter);
 
-        refreshLayout_my_community_list.O(new com.scwang.smartrefresh.layout.c.d_2() {
+        refreshLayout_my_community_list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void t(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to the first page; mode 2 clears the old entries once the new page arrives.
                 pageNum = 1;
                 loadPosts(2);
             }
         });
-        refreshLayout_my_community_list.H(false);
-        refreshLayout_my_community_list.N(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout_my_community_list.setEnableAutoLoadMore(false);
+        refreshLayout_my_community_list.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With totalCount 23 and pageSize 10, paging asks for page 2 at 10 entries and
                 // page 3 at 20, and makes no request once 23 are held.
                 if (entities.size() >= totalCount) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNum += 1;
                     loadPosts(3);
@@ -166,10 +168,10 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
                 if (mode == 1) {
                     hideloading();
                 } else if (mode == 2) {
-                    refreshLayout_my_community_list.u();
+                    refreshLayout_my_community_list.finishRefresh();
 
                 } else {
-                    refreshLayout_my_community_list.q();
+                    refreshLayout_my_community_list.finishLoadMore();
                     pageNum -= 1;
                 }
 
@@ -214,9 +216,9 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
                 if (mode == 1) {
                     hideloading();
                 } else if (mode == 2) {
-                    refreshLayout_my_community_list.u();
+                    refreshLayout_my_community_list.finishRefresh();
                 } else {
-                    refreshLayout_my_community_list.q();
+                    refreshLayout_my_community_list.finishLoadMore();
                 }
 
                 if (entities.size() == 0) {
@@ -422,7 +424,7 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
         // Request code 1001 pairs with the PublishActivity launch in onViewClicked; only result
         // code 1002 from it reaches the refresh layout.
         if (requestCode == 1001 && resultCode == 1002) {
-            refreshLayout_my_community_list.n();
+            refreshLayout_my_community_list.autoRefresh();
         }
     }
 

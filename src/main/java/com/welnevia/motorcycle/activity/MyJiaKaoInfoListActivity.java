@@ -121,7 +121,7 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
                 loadData(2);
             }
         });
-        refreshLayout_jiakao_list.H(false);
+        refreshLayout_jiakao_list.setEnableAutoLoadMore(false);
         refreshLayout_jiakao_list.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -129,7 +129,7 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
                 // total 25 and size 10, pages 1 to 3 are fetched and then 25 >= 25. While total is
                 // still 0, load-more never sends a request.
                 if (entities.size() >= total) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     ++pageNum;
                     loadData(3);
@@ -163,10 +163,10 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
                     hideloading();
                 } else if (type == 2) {
                     pageNum = lastPageNum;
-                    refreshLayout_jiakao_list.u();
+                    refreshLayout_jiakao_list.finishRefresh();
                 } else {
                     pageNum--;
-                    refreshLayout_jiakao_list.q();
+                    refreshLayout_jiakao_list.finishLoadMore();
                 }
             }
 
@@ -204,12 +204,12 @@ public class MyJiaKaoInfoListActivity extends BaseActivity {
                     if (!loaded) {
                         pageNum = lastPageNum;
                     }
-                    refreshLayout_jiakao_list.u();
+                    refreshLayout_jiakao_list.finishRefresh();
                 } else {
                     if (!loaded) {
                         pageNum--;
                     }
-                    refreshLayout_jiakao_list.q();
+                    refreshLayout_jiakao_list.finishLoadMore();
                 }
             }
         });

@@ -38,9 +38,9 @@ import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.TypeUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.Request;
 
@@ -144,27 +144,27 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
 
         list_type_community.setAdapter( adapter );
 
-        refreshLayout_type_community_list.O( new OnRefreshListener() {
+        refreshLayout_type_community_list.setOnRefreshListener( new OnRefreshListener() {
 
             @Override
-            public void t(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh restarts from the first page, and loadType 2 clears the old rows on
                 // success.
                 page = 1;
                 loadData( 2 );
             }
         } );
-        refreshLayout_type_community_list.H( false );
-        refreshLayout_type_community_list.N( new OnLoadMoreListener() {
+        refreshLayout_type_community_list.setEnableAutoLoadMore( false );
+        refreshLayout_type_community_list.setOnLoadMoreListener( new OnLoadMoreListener() {
 
             @Override
-            public void m(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Example: totalCount 25, pageSize 10. After three pages entities holds 25 and no
                 // further request is made. An empty list holding only its placeholder (size 1)
                 // against totalCount 0 also stops here.
                 if (entities.size() >= totalCount) {
                     //已加载全部数据
-                    refreshlayout.b();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // page is advanced before the request, and loadType 3 appends rows instead of
                     // clearing.
@@ -210,9 +210,9 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
                 if (loadType == 1) {
                     hideloading();
                 } else if (loadType == 2) {
-                    refreshLayout_type_community_list.u();
+                    refreshLayout_type_community_list.finishRefresh();
                 } else {
-                    refreshLayout_type_community_list.q();
+                    refreshLayout_type_community_list.finishLoadMore();
                 }
 
                 // The placeholder row is added only when nothing is loaded. Rows already shown
@@ -252,9 +252,9 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
                 if (loadType == 1) {
                     hideloading();
                 } else if (loadType == 2) {
-                    refreshLayout_type_community_list.u();
+                    refreshLayout_type_community_list.finishRefresh();
                 } else {
-                    refreshLayout_type_community_list.q();
+                    refreshLayout_type_community_list.finishLoadMore();
                 }
 
                 // Same placeholder rule as on error.

@@ -53,9 +53,9 @@ import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.TypeUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -143,14 +143,14 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                 loadData(2);
             }
         });
-        refreshLayout_community_list.H(false);
+        refreshLayout_community_list.setEnableAutoLoadMore(false);
         refreshLayout_community_list.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // entities also holds the banner row, the category row and any empty-hint row,
                 // so the two header rows are left out of the post count.
                 if (entities.size() - 2 >= totalCount) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // pageNum moves forward before the request. The error path moves it back.
@@ -196,7 +196,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                     if (loadMode == 1) {
                         dismissLoading();
                     } else {
-                        refreshLayout_community_list.u();
+                        refreshLayout_community_list.finishRefresh();
                     }
                     rebuildItems();
                 }
@@ -220,7 +220,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                     if (loadMode == 1) {
                         dismissLoading();
                     } else {
-                        refreshLayout_community_list.u();
+                        refreshLayout_community_list.finishRefresh();
                     }
                     rebuildItems();
                 }
@@ -245,7 +245,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                     if (loadMode == 1) {
                         dismissLoading();
                     } else {
-                        refreshLayout_community_list.u();
+                        refreshLayout_community_list.finishRefresh();
                     }
                     rebuildItems();
                 }
@@ -272,7 +272,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                     if (loadMode == 1) {
                         dismissLoading();
                     } else {
-                        refreshLayout_community_list.u();
+                        refreshLayout_community_list.finishRefresh();
                     }
                     rebuildItems();
                 }
@@ -299,7 +299,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                 pageNum--;
                 // The load-more indicator is closed on error as well as on success, so the footer
                 // never stays spinning.
-                refreshLayout_community_list.q();
+                refreshLayout_community_list.finishLoadMore();
             }
 
             @Override
@@ -315,7 +315,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                         appendTieze(tempList);
                     }
                 }
-                refreshLayout_community_list.q();
+                refreshLayout_community_list.finishLoadMore();
             }
         });
     }
@@ -668,7 +668,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                 tv_sign_address.setText(city.getName());
             }
         } else if (requestCode == 1001 && resultCode == 1002) {
-            refreshLayout_community_list.n();
+            refreshLayout_community_list.autoRefresh();
         }
     }
 

@@ -112,16 +112,16 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
 
         list_exam5.setAdapter(adapter);
 
-        // Pull-to-refresh reloads with type 2, so it ends through u() rather than
+        // Pull-to-refresh reloads with type 2, so it ends through finishRefresh() rather than
         // dismissLoading().
-        refreshLayout_exam5_list.O(new OnRefreshListener() {
+        refreshLayout_exam5_list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void t(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(2);
             }
         });
-        refreshLayout_exam5_list.H(false);
-        refreshLayout_exam5_list.I(false);
+        refreshLayout_exam5_list.setEnableAutoLoadMore(false);
+        refreshLayout_exam5_list.setEnableLoadMore(false);
     }
 
     /**
@@ -133,8 +133,8 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
         // error 1, links 2, posts 3, then rebuild. Another request added here must raise that
         // threshold everywhere.
         finishedCount = 0;
-        // A loadType of 1 ends with dismissLoading(). Any other value ends with u() on the refresh
-        // layout.
+        // A loadType of 1 ends with dismissLoading(). Any other value ends with finishRefresh() on
+        // the refresh layout.
         loadType = type;
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "7");
@@ -151,7 +151,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                     if (loadType == 1) {
                         dismissLoading();
                     } else if (refreshLayout_exam5_list != null) {
-                        refreshLayout_exam5_list.u();
+                        refreshLayout_exam5_list.finishRefresh();
                     }
 
                     resetMultiItems();
@@ -184,7 +184,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                     if (loadType == 1) {
                         dismissLoading();
                     } else if (refreshLayout_exam5_list != null) {
-                        refreshLayout_exam5_list.u();
+                        refreshLayout_exam5_list.finishRefresh();
                     }
 
                     resetMultiItems();
@@ -207,7 +207,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                     if (loadType == 1) {
                         dismissLoading();
                     } else if (refreshLayout_exam5_list != null) {
-                        refreshLayout_exam5_list.u();
+                        refreshLayout_exam5_list.finishRefresh();
                     }
 
                     resetMultiItems();
@@ -239,7 +239,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                     if (loadType == 1) {
                         dismissLoading();
                     } else if (refreshLayout_exam5_list != null) {
-                        refreshLayout_exam5_list.u();
+                        refreshLayout_exam5_list.finishRefresh();
                     }
 
                     resetMultiItems();
@@ -291,7 +291,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                     if (loadType == 1) {
                         dismissLoading();
                     } else if (refreshLayout_exam5_list != null) {
-                        refreshLayout_exam5_list.u();
+                        refreshLayout_exam5_list.finishRefresh();
                     }
 
                     resetMultiItems();
@@ -320,7 +320,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
                     if (loadType == 1) {
                         dismissLoading();
                     } else if (refreshLayout_exam5_list != null) {
-                        refreshLayout_exam5_list.u();
+                        refreshLayout_exam5_list.finishRefresh();
                     }
 
                     resetMultiItems();

@@ -100,7 +100,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
   private ArrayList<ListMultipleEntity> multipleEntities = new ArrayList<>();
   /**
    * 1 means first load (finish by hiding the loading view); any other value means pull-to-refresh
-   * (finish by calling u() on the refresh layout).
+   * (finish by calling finishRefresh() on the refresh layout).
    */
   private int loadType = 0;
   /**
@@ -142,8 +142,8 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
         refreshData(2);
       }
     });
-    refreshLayout_exam1_list.H(false);
-    refreshLayout_exam1_list.I(false);
+    refreshLayout_exam1_list.setEnableAutoLoadMore(false);
+    refreshLayout_exam1_list.setEnableLoadMore(false);
   }
 
   /**
@@ -188,7 +188,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
           if (loadType == 1) {
             hideLoading();
           } else if (refreshLayout_exam1_list != null) {
-            refreshLayout_exam1_list.u();
+            refreshLayout_exam1_list.finishRefresh();
           }
           resetItems();
         }
@@ -212,7 +212,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
           if (loadType == 1) {
             hideLoading();
           } else if (refreshLayout_exam1_list != null) {
-            refreshLayout_exam1_list.u();
+            refreshLayout_exam1_list.finishRefresh();
           }
           resetItems();
         }
@@ -236,7 +236,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
           if (loadType == 1) {
             hideLoading();
           } else if (refreshLayout_exam1_list != null) {
-            refreshLayout_exam1_list.u();
+            refreshLayout_exam1_list.finishRefresh();
           }
           resetItems();
         }
@@ -264,7 +264,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
           if (loadType == 1) {
             hideLoading();
           } else if (refreshLayout_exam1_list != null) {
-            refreshLayout_exam1_list.u();
+            refreshLayout_exam1_list.finishRefresh();
           }
           resetItems();
         }

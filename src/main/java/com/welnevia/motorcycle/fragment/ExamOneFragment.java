@@ -153,8 +153,8 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
             }
         });
 
-        refreshLayout_exam1_list.H(false);
-        refreshLayout_exam1_list.I(false);
+        refreshLayout_exam1_list.setEnableAutoLoadMore(false);
+        refreshLayout_exam1_list.setEnableLoadMore(false);
     }
 
     /**
@@ -211,7 +211,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
                     if (refreshType == 1) {
                         dismissLoading();
                     } else if (refreshLayout_exam1_list != null) {
-                        refreshLayout_exam1_list.u();
+                        refreshLayout_exam1_list.finishRefresh();
                     }
                     loadMenuItems();
                 }
@@ -240,7 +240,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
                     if (refreshType == 1) {
                         dismissLoading();
                     } else if (refreshLayout_exam1_list != null) {
-                        refreshLayout_exam1_list.u();
+                        refreshLayout_exam1_list.finishRefresh();
                     }
 
                     loadMenuItems();
@@ -268,7 +268,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
                     if (refreshType == 1) {
                         dismissLoading();
                     } else if (refreshLayout_exam1_list != null) {
-                        refreshLayout_exam1_list.u();
+                        refreshLayout_exam1_list.finishRefresh();
                     }
                     loadMenuItems();
                 }
@@ -299,7 +299,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
                     if (refreshType == 1) {
                         dismissLoading();
                     } else if (refreshLayout_exam1_list != null) {
-                        refreshLayout_exam1_list.u();
+                        refreshLayout_exam1_list.finishRefresh();
                     }
 
                     loadMenuItems();

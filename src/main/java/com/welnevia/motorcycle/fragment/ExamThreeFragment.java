@@ -66,8 +66,8 @@ import com.welnevia.motorcycle.mode.TotalTiezeInfo;
 import com.welnevia.motorcycle.mode.User;
 import com.welnevia.motorcycle.view.ChoicePaymentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -548,15 +548,15 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         });
         list_exam2.setAdapter(adapter);
         //设置刷新控件
-        refreshLayout_exam2_list.O(new d_2() {
+        refreshLayout_exam2_list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void t(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
                 loadData(2);
             }
         });
-        refreshLayout_exam2_list.H(false);
-        refreshLayout_exam2_list.I(false);
+        refreshLayout_exam2_list.setEnableAutoLoadMore(false);
+        refreshLayout_exam2_list.setEnableLoadMore(false);
     }
 
     //加载数据
@@ -575,7 +575,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                     if (refreshType == 1){
                         hideLoading();
                     }else{
-                        refreshLayout_exam2_list.u();
+                        refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
                 }
@@ -599,7 +599,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                     if (refreshType == 1){
                         hideLoading();
                     }else{
-                        refreshLayout_exam2_list.u();
+                        refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
                 }
@@ -617,7 +617,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                     if (refreshType == 1){
                         hideLoading();
                     }else{
-                        refreshLayout_exam2_list.u();
+                        refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
                 }
@@ -644,7 +644,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                         hideLoading();
                     }else{
 
-                        refreshLayout_exam2_list.u();
+                        refreshLayout_exam2_list.finishRefresh();
                     }
 
                     buildItemList();
@@ -665,7 +665,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                     if (refreshType == 1){
                         hideLoading();
                     }else{
-                        refreshLayout_exam2_list.u();
+                        refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
                 }
@@ -690,7 +690,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                     if (refreshType == 1){
                         hideLoading();
                     }else{
-                        refreshLayout_exam2_list.u();
+                        refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
                 }
@@ -710,7 +710,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                     if (refreshType == 1){
                         hideLoading();
                     }else{
-                        refreshLayout_exam2_list.u();
+                        refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
                 }
@@ -735,7 +735,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                     if (refreshType == 1){
                         hideLoading();
                     }else{
-                        refreshLayout_exam2_list.u();
+                        refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
                 }
@@ -884,7 +884,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                     if (refreshType == 1){
                         hideLoading();
                     }else{
-                        refreshLayout_exam2_list.u();
+                        refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
                 }
@@ -910,7 +910,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                         hideLoading();
                     }else{
 
-                        refreshLayout_exam2_list.u();
+                        refreshLayout_exam2_list.finishRefresh();
                     }
 
                     buildItemList();

@@ -29,8 +29,8 @@ import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.util.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.Request;
 
@@ -76,14 +76,14 @@ public class ExamTwoFragment extends BaseFragment {
         });
         list_exam2.setLayoutManager(manager);
         list_exam2.setAdapter(adapter);
-        refreshLayout_exam2_list.O(new d_2() {
+        refreshLayout_exam2_list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void t(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
                 loadData();
             }
         });
-        refreshLayout_exam2_list.H(false);
+        refreshLayout_exam2_list.setEnableAutoLoadMore(false);
         buildItemList();
         loadData();
         return view;
@@ -150,7 +150,7 @@ public class ExamTwoFragment extends BaseFragment {
     private void onRequestFinished() {
         finishedRequestCount += 1;
         if (finishedRequestCount == 2 && isAdded() && refreshLayout_exam2_list != null) {
-            refreshLayout_exam2_list.u();
+            refreshLayout_exam2_list.finishRefresh();
             buildItemList();
         }
     }

@@ -54,8 +54,8 @@ import com.welnevia.motorcycle.mode.ListMultipleEntity;
 import com.welnevia.motorcycle.mode.TotalJiaKaoInfo;
 import com.welnevia.motorcycle.mode.User;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -180,14 +180,14 @@ public class SignUpFragment extends BaseFragment {
 
         // Refreshes go through loadData(2), so their completion takes the branch that does not
         // call dismissLoading.
-        refreshLayout_sign_list.O(new d_2() {
+        refreshLayout_sign_list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void t(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadData(2);
             }
         });
-        refreshLayout_sign_list.H(false);
-        refreshLayout_sign_list.I(false);
+        refreshLayout_sign_list.setEnableAutoLoadMore(false);
+        refreshLayout_sign_list.setEnableLoadMore(false);
     }
 
     /**
@@ -214,7 +214,7 @@ public class SignUpFragment extends BaseFragment {
                     if (loadMode == 1) {
                         dismissLoading();
                     } else {
-                        refreshLayout_sign_list.u();
+                        refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
                 }
@@ -237,7 +237,7 @@ public class SignUpFragment extends BaseFragment {
                     if (loadMode == 1) {
                         dismissLoading();
                     } else {
-                        refreshLayout_sign_list.u();
+                        refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
                 }
@@ -257,7 +257,7 @@ public class SignUpFragment extends BaseFragment {
                     if (loadMode == 1) {
                         dismissLoading();
                     } else {
-                        refreshLayout_sign_list.u();
+                        refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
                 }
@@ -284,7 +284,7 @@ public class SignUpFragment extends BaseFragment {
                     if (loadMode == 1) {
                         dismissLoading();
                     } else {
-                        refreshLayout_sign_list.u();
+                        refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
                 }
@@ -307,7 +307,7 @@ public class SignUpFragment extends BaseFragment {
                     if (loadMode == 1) {
                         dismissLoading();
                     } else {
-                        refreshLayout_sign_list.u();
+                        refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
                 }
@@ -332,7 +332,7 @@ public class SignUpFragment extends BaseFragment {
                     if (loadMode == 1) {
                         dismissLoading();
                     } else {
-                        refreshLayout_sign_list.u();
+                        refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
                 }

@@ -17,8 +17,8 @@ import com.welnevia.motorcycle.adapter.CommonRecyAdapter;
 import com.welnevia.motorcycle.base.BaseActivity;
 import com.welnevia.motorcycle.util.StatusBarUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,14 +68,14 @@ public class FourDaysActivity extends BaseActivity {
                 });
             }
         });
-        smartRefreshLayout.O(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void t(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadItems();
-                smartRefreshLayout.u();
+                smartRefreshLayout.finishRefresh();
             }
         });
-        smartRefreshLayout.H(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         loadItems();
     }
 

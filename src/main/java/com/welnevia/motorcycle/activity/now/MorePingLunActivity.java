@@ -36,8 +36,8 @@ import com.welnevia.motorcycle.view.SingleToast;
 import com.welnevia.motorcycle.view.pop.CommentListener;
 import com.welnevia.motorcycle.view.pop.PingLunPopWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * Shows one comment with its like count and a paged reply list, and lets the user like it, answer
  * it, or answer a single reply.
  */
-public class MorePingLunActivity extends BaseActivity implements b {
+public class MorePingLunActivity extends BaseActivity implements OnLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -177,8 +177,8 @@ public class MorePingLunActivity extends BaseActivity implements b {
                 }
                 // Both calls also run after a successful response, so either outcome takes the
                 // same final steps.
-                refreshLayout.q();
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -197,11 +197,11 @@ public class MorePingLunActivity extends BaseActivity implements b {
                     replies.addAll(replyList);
                     adapter.notifyDataSetChanged();
                 } else {
-                    refreshLayout.t();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
-                refreshLayout.q();
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -236,8 +236,8 @@ public class MorePingLunActivity extends BaseActivity implements b {
     private void initView() {
 
         // 评论列表无需刷新
-        refreshLayout.K(false);
-        refreshLayout.N(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
 
         // The adapter wraps the replies list itself, so later changes to it need only a
         // notifyDataSetChanged.
@@ -348,7 +348,7 @@ public class MorePingLunActivity extends BaseActivity implements b {
     }
 
     @Override
-    public void m(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // page is raised before the request, so each call asks for the next 20 replies.
         page++;
         loadReplies();

@@ -31,8 +31,8 @@ import com.welnevia.motorcycle.util.AppUtils;
 import com.welnevia.motorcycle.util.JsonUtils;
 import com.welnevia.motorcycle.mode.ExamVideoInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import okhttp3.Request;
 
@@ -41,9 +41,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Paged two-column grid of exam videos; loading more is triggered through the b callback m.
+ * Paged two-column grid of exam videos; loading more is triggered through onLoadMore.
  */
-public class VideoPlayMoreActivity extends BaseActivity implements b {
+public class VideoPlayMoreActivity extends BaseActivity implements OnLoadMoreListener {
 
     @BindView(R.id.title_text)
     TextView titleText;
@@ -79,12 +79,12 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
             public void onError(Request call, Exception e) {
                 e.printStackTrace();
                 hideloading();
-                // The failed page was not loaded, so undo the increment from m.
+                // The failed page was not loaded, so undo the increment from onLoadMore.
                 pageNum--;
                 // Both end calls run on every outcome so neither the refresh nor the load-more
                 // indicator stays spinning.
-                refreshLayout.q();
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -96,27 +96,27 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
                     if (list.size() > 0) {
                         videoList.addAll(list);
                         adapter.notifyDataSetChanged();
-                        refreshLayout.q();
-                        refreshLayout.u();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                         return;
                     } else {
-                        // An empty page undoes the increment from m, so pageNum stays at the last
+                        // An empty page undoes the increment from onLoadMore, so pageNum stays at the last
                         // page that had data.
                         pageNum--;
                     }
                 }
-                refreshLayout.q();
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 //无更多数据
-                refreshLayout.t();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }
 
     private void initView() {
         titleText.setText(getIntent().getStringExtra("title"));
-        refreshLayout.K(false);
-        refreshLayout.N(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter = new CommonRecyAdapter<ExamVideoInfo>(this, videoList, R.layout.item_exam2_vidoe) {
             @Override
             protected ComViewHolder createViewHolder(View itemView, int viewType) {
@@ -167,7 +167,7 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
 
 
     @Override
-    public void m(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         initData();
     }
@@ -205,7 +205,7 @@ public class VideoPlayMoreActivity extends BaseActivity implements b {
         videoList.clear();
         adapter.notifyDataSetChanged();
         // Re-enables load-more in case an earlier empty page marked it finished.
-        refreshLayout.M(false);
+        refreshLayout.setNoMoreData(false);
         initData();
     }
 }
