@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.c.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public abstract class BaseMultiItemQuickAdapter<T extends a, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final List<T> data;
     private final SparseIntArray layouts = new SparseIntArray();
     private GridSpanSizeLookup spanSizeLookup;
@@ -28,26 +28,11 @@ public abstract class BaseMultiItemQuickAdapter<T extends a, VH extends BaseView
         layouts.put(type, layoutResId);
     }
 
-    /** addItemType */
-    protected void S(int type, int layoutResId) {
-        addItemType(type, layoutResId);
-    }
-
-    /** Binds one row; subclasses override convert or e. */
-    protected void convert(VH holder, T item) {
-        e(holder, item);
-    }
-
-    protected void e(VH holder, T item) {
-    }
+    /** Binds one row. */
+    protected abstract void convert(VH holder, T item);
 
     public void setGridSpanSizeLookup(GridSpanSizeLookup lookup) {
         spanSizeLookup = lookup;
-    }
-
-    /** setGridSpanSizeLookup */
-    public void M(GridSpanSizeLookup lookup) {
-        setGridSpanSizeLookup(lookup);
     }
 
     @Override

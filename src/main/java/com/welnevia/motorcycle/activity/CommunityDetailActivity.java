@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -234,9 +235,9 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 6);
         list_community_detail.setLayoutManager(gridLayoutManager);
 
-        adapter.M(new com.chad.library.adapter.base.d.a() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int i, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 // The span is read from each entity. A row added with span 3 would share its line
                 // with one neighbour.
                 return items.get(position).getSpanSize();
@@ -533,13 +534,13 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
 
         public CommunityDetailAdapter(List<ListMultipleEntity> data, Context mContext) {
             super(data);
-            S(1, R.layout.item_tiezi_detail_topic_list);
-            S(2, R.layout.item_text_type);
-            S(3, R.layout.item_tiezi_detail_comment);
+            addItemType(1, R.layout.item_tiezi_detail_topic_list);
+            addItemType(2, R.layout.item_text_type);
+            addItemType(3, R.layout.item_tiezi_detail_comment);
         }
 
         @Override
-        protected void e(@NonNull
+        protected void convert(@NonNull
                                  BaseViewHolder baseViewHolder, final ListMultipleEntity item) {
             // Type 2 rows have nothing to bind.
             switch (baseViewHolder.getItemViewType()) {

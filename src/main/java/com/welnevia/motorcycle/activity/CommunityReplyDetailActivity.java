@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -112,9 +113,9 @@ public class CommunityReplyDetailActivity extends BaseActivity {
         list_community_reply_detail.setLayoutManager(layoutManager);
         // Each row reports its own span. Types 1, 2 and 3 are all created with span 6 of 6
         // columns, so every row takes a full line.
-        adapter.M(new com.chad.library.adapter.base.d.a() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 ListMultipleEntity multipleItem = items.get(position);
                 return multipleItem.getSpanSize();
             }
@@ -409,13 +410,13 @@ public class CommunityReplyDetailActivity extends BaseActivity {
 
         public ReplyAdapter(List<ListMultipleEntity> data, Context context) {
             super(data);
-            S(1, 2131493060);
-            S(2, 2131493058);
-            S(3, 2131493061);
+            addItemType(1, 2131493060);
+            addItemType(2, 2131493058);
+            addItemType(3, 2131493061);
         }
 
         @Override
-        protected void e(@NonNull BaseViewHolder helper, ListMultipleEntity item) {
+        protected void convert(@NonNull BaseViewHolder helper, ListMultipleEntity item) {
             switch (helper.getItemViewType()) {
                 case 1:
                     bindTopic(helper, item);

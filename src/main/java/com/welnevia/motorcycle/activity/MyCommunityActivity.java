@@ -30,6 +30,7 @@ import butterknife.Unbinder;
 
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -109,10 +110,10 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
         // span size of 6 fills a whole row.
         GridLayoutManager manager = new GridLayoutManager(this, 6);
         list_my_community.setLayoutManager(manager);
-        adapter.M(new com.chad.library.adapter.base.d.a() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int position, int i2) {
-                return entities.get(i2).getSpanSize();
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
+                return entities.get(position).getSpanSize();
             }
         });
 
@@ -471,12 +472,12 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
         public CommunityAdapter(List<ListMultipleEntity> data, Context context) {
             super(data);
 
-            this.S(1, R.layout.need_discuss_item_view);
-            this.S(2, R.layout.loading_tip);
+            this.addItemType(1, R.layout.need_discuss_item_view);
+            this.addItemType(2, R.layout.loading_tip);
         }
 
         @Override
-        protected void e(@NonNull BaseViewHolder holder, ListMultipleEntity entity) {
+        protected void convert(@NonNull BaseViewHolder holder, ListMultipleEntity entity) {
             switch (holder.getItemViewType()) {
                 case 1:
                     bindPost(holder, entity);

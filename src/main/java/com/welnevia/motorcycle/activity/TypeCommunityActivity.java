@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.d.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.welnevia.motorcycle.R;
@@ -135,9 +135,9 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
         // Six columns. The span of each position is read from its own entity below.
         GridLayoutManager layoutManager = new GridLayoutManager( this, 6 );
         list_type_community.setLayoutManager( layoutManager );
-        adapter.M( new GridSpanSizeLookup() {
+        adapter.setGridSpanSizeLookup( new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 return entities.get( position ).getSpanSize();
             }
         } );
@@ -340,14 +340,14 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
             // notifyDataSetChanged.
             super( data );
             // 多布局添加
-            S( 1, R.layout.community_item_view );
+            addItemType( 1, R.layout.community_item_view );
             // Type 1 is a post row and type 2 is the placeholder that loadData adds to an empty
             // list.
-            S( 2, R.layout.common_empty_view );
+            addItemType( 2, R.layout.common_empty_view );
         }
 
         @Override
-        protected void e(@NonNull BaseViewHolder helper, final ListMultipleEntity entity) {
+        protected void convert(@NonNull BaseViewHolder helper, final ListMultipleEntity entity) {
 
             switch (helper.getItemViewType()) {
                 case 1:

@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.d.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -413,10 +413,10 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
 
         public CommunityAdapter(List<ListMultipleEntity> data, Context context) {
             super(data);
-            S(1, R.layout.item_list_banner);
-            S(2, R.layout.item_list_tieze_type);
-            S(3, R.layout.item_list_community);
-            S(4, R.layout.item_list_no_tieze);
+            addItemType(1, R.layout.item_list_banner);
+            addItemType(2, R.layout.item_list_tieze_type);
+            addItemType(3, R.layout.item_list_community);
+            addItemType(4, R.layout.item_list_no_tieze);
         }
 
         @Override
@@ -435,7 +435,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
         }
 
         @Override
-        protected void e(@NonNull BaseViewHolder helper, ListMultipleEntity item) {
+        protected void convert(@NonNull BaseViewHolder helper, ListMultipleEntity item) {
             switch (helper.getItemViewType()) {
                 case 1:
                     Banner banner = helper.getView(R.id.banner);

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.d.a;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -102,9 +102,9 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
 
         // Returns the span stored on the entity at that position. Every entry in multiItems must
         // therefore carry a span between 1 and 6.
-        adapter.M(new a() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 ListMultipleEntity entity = multiItems.get(position);
                 return entity.getSpanSize();
             }
@@ -403,13 +403,13 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
     private class ExamAdapter extends BaseMultiItemQuickAdapter<ListMultipleEntity, BaseViewHolder> implements OnBannerListener {
         public ExamAdapter(List<ListMultipleEntity> data, Context context) {
             super(data);
-            S(1, R.layout.item_banner);
-            S(2, R.layout.item_bottom_joystick);
-            S(5, R.layout.item_control);
+            addItemType(1, R.layout.item_banner);
+            addItemType(2, R.layout.item_bottom_joystick);
+            addItemType(5, R.layout.item_control);
         }
 
         @Override
-        protected void e(@NonNull BaseViewHolder helper, ListMultipleEntity item) {
+        protected void convert(@NonNull BaseViewHolder helper, ListMultipleEntity item) {
             switch (helper.getItemViewType()) {
                 case 1:
                     Banner banner = helper.getView(R.id.banner);

@@ -279,10 +279,10 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
       super(data);
       // View-type ids must match the first argument of each ListMultipleEntity built in
       // resetItems; 4 and 5 are not used.
-      S(1, R.layout.item_exam_banner);
-      S(2, R.layout.item_exam_main_type1);
-      S(3, R.layout.item_exam_main_type2);
-      S(6, R.layout.item_app_main_center_link);
+      addItemType(1, R.layout.item_exam_banner);
+      addItemType(2, R.layout.item_exam_main_type1);
+      addItemType(3, R.layout.item_exam_main_type2);
+      addItemType(6, R.layout.item_app_main_center_link);
     }
 
     @Override protected void convert(@NonNull BaseViewHolder helper, ListMultipleEntity item) {

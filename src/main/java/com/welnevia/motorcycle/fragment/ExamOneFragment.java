@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.d.a;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -137,9 +137,9 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
 
         // Each row's width comes from its own span size; this reads menuItems by position, so the
         // adapter must always be backed by that same list.
-        adapter.M(new a() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 return menuItems.get(position).getSpanSize();
             }
         });
@@ -463,10 +463,10 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
 
         public ExamAdapter(List<ListMultipleEntity> data, Context context) {
             super(data);
-            S(1, R.layout.item_banner);
-            S(2, R.layout.item_exam_menus);
-            S(3, R.layout.item_mid_banner);
-            S(6, R.layout.item_app);
+            addItemType(1, R.layout.item_banner);
+            addItemType(2, R.layout.item_exam_menus);
+            addItemType(3, R.layout.item_mid_banner);
+            addItemType(6, R.layout.item_app);
         }
 
         @Override

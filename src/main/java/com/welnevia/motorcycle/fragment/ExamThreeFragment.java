@@ -30,7 +30,7 @@ import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.d.a;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -197,15 +197,15 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
 
         public ExamMultiAdapter(List<ListMultipleEntity> data, Context context) {
             super(data);
-            S(1, R.layout.exam_banner);
-            S(2, R.layout.exam_advertising);
-            S(3, R.layout.more_item);
-            S(4, R.layout.exam_two_video_item);
-            S(5, R.layout.more_item);
-            S(6, R.layout.exam_two_video_item);
-            S(7, R.layout.exam_online_service);
-            S(8, R.layout.exam_bottom);
-            S(11, R.layout.exam_about_us);
+            addItemType(1, R.layout.exam_banner);
+            addItemType(2, R.layout.exam_advertising);
+            addItemType(3, R.layout.more_item);
+            addItemType(4, R.layout.exam_two_video_item);
+            addItemType(5, R.layout.more_item);
+            addItemType(6, R.layout.exam_two_video_item);
+            addItemType(7, R.layout.exam_online_service);
+            addItemType(8, R.layout.exam_bottom);
+            addItemType(11, R.layout.exam_about_us);
         }
 
         @Override
@@ -217,7 +217,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         }
 
         @Override
-        protected void e(@NonNull BaseViewHolder baseViewHolder, ListMultipleEntity listMultipleEntity) {
+        protected void convert(@NonNull BaseViewHolder baseViewHolder, ListMultipleEntity listMultipleEntity) {
             switch (baseViewHolder.getItemViewType()){
                 case 1:
                     Banner banner = (Banner) baseViewHolder.getView(R.id.banner);
@@ -540,9 +540,9 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         adapter = new ExamMultiAdapter(listItems, getActivity());
         GridLayoutManager manager = new GridLayoutManager(getActivity(),6);
         list_exam2.setLayoutManager(manager);
-        adapter.M(new a() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int i, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int i, int position) {
                 return listItems.get(position).getSpanSize();
             }
         });

@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.d.a;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -165,9 +165,9 @@ public class SignUpFragment extends BaseFragment {
         int spanCount = 6;
         GridLayoutManager layoutManagerTest = new GridLayoutManager(getActivity(), spanCount);
         list_sign.setLayoutManager(layoutManagerTest);
-        adapter.M(new a() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 // The span size is read from the row entity at that position, so items must stay
                 // the same list the adapter was given.
                 return items.get(position).getSpanSize();
@@ -377,12 +377,12 @@ public class SignUpFragment extends BaseFragment {
         public SignUpAdapter(List<ListMultipleEntity> entities, Context context) {
             super(entities);
             // Every type added in rebuildItems needs a layout registered here.
-            S(1, R.layout.item_banner);
-            S(2, R.layout.item_sign_menu);
-            S(4, R.layout.item_to_appointment);
-            S(5, R.layout.item_my_jiakao_info_entry);
-            S(6, R.layout.item_jiakao_info);
-            S(7, R.layout.item_sign_footer);
+            addItemType(1, R.layout.item_banner);
+            addItemType(2, R.layout.item_sign_menu);
+            addItemType(4, R.layout.item_to_appointment);
+            addItemType(5, R.layout.item_my_jiakao_info_entry);
+            addItemType(6, R.layout.item_jiakao_info);
+            addItemType(7, R.layout.item_sign_footer);
         }
 
         @Override
@@ -391,7 +391,7 @@ public class SignUpFragment extends BaseFragment {
         }
 
         @Override
-        protected void e(@NonNull BaseViewHolder holder, final ListMultipleEntity entity) {
+        protected void convert(@NonNull BaseViewHolder holder, final ListMultipleEntity entity) {
             switch (holder.getItemViewType()) {
                 case 1:
                     Banner banner = (Banner) holder.getView(R.id.banner);

@@ -1,13 +1,13 @@
 package com.welnevia.motorcycle.mode;
 
-import com.chad.library.adapter.base.c.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
  * List row whose item type picks the view; the span size sets how many grid columns it covers.
  */
-public class ListMultipleEntity<T> implements a,Serializable{
+public class ListMultipleEntity<T> implements MultiItemEntity,Serializable{
 
     public static final int TYPE1 =  1;
     public static final int TYPE2 =  2;
