@@ -121,8 +121,8 @@ public class BGAPhotoPickerActivity extends Activity {
             return this;
         }
 
-        /** selectedPhotos: the images ticked at the start. */
-        public IntentBuilder d(ArrayList<String> selectedPhotos) {
+        /** The images ticked at the start. */
+        public IntentBuilder selectedPhotos(ArrayList<String> selectedPhotos) {
             intent.putStringArrayListExtra(EXTRA_SELECTED_PHOTOS, selectedPhotos);
             return this;
         }

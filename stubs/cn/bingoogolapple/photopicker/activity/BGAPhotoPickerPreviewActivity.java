@@ -26,26 +26,22 @@ public class BGAPhotoPickerPreviewActivity extends BGAPhotoPickerActivity {
             intent = new Intent(context, BGAPhotoPickerPreviewActivity.class);
         }
 
-        /** previewPhotos */
-        public IntentBuilder e(ArrayList<String> previewPhotos) {
+        public IntentBuilder previewPhotos(ArrayList<String> previewPhotos) {
             intent.putStringArrayListExtra(EXTRA_PREVIEW_PHOTOS, previewPhotos);
             return this;
         }
 
-        /** selectedPhotos */
-        public IntentBuilder f(ArrayList<String> selectedPhotos) {
+        public IntentBuilder selectedPhotos(ArrayList<String> selectedPhotos) {
             intent.putStringArrayListExtra(EXTRA_SELECTED_PHOTOS, selectedPhotos);
             return this;
         }
 
-        /** maxChooseCount */
-        public IntentBuilder d(int maxChooseCount) {
+        public IntentBuilder maxChooseCount(int maxChooseCount) {
             intent.putExtra(EXTRA_MAX_CHOOSE_COUNT, maxChooseCount);
             return this;
         }
 
-        /** currentPosition */
-        public IntentBuilder b(int currentPosition) {
+        public IntentBuilder currentPosition(int currentPosition) {
             intent.putExtra(EXTRA_CURRENT_POSITION, currentPosition);
             return this;
         }

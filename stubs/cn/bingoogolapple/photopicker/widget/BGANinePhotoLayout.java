@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BGANinePhotoLayout extends GridLayout {
-    private a delegate;
+    private Delegate delegate;
 
     public BGANinePhotoLayout(Context context) {
         this(context, null);
@@ -28,7 +28,7 @@ public class BGANinePhotoLayout extends GridLayout {
     public void setIsExpand(boolean isExpand) {
     }
 
-    public void setDelegate(a delegate) {
+    public void setDelegate(Delegate delegate) {
         this.delegate = delegate;
     }
 
@@ -43,20 +43,17 @@ public class BGANinePhotoLayout extends GridLayout {
             Glide.with(getContext()).load(photos.get(i)).into(view);
             view.setOnClickListener(v -> {
                 if (delegate != null) {
-                    delegate.H(this, v, position, photos.get(position), photos);
+                    delegate.onClickNinePhotoItem(this, v, position, photos.get(position), photos);
                 }
             });
             addView(view, (int) (100 * density), (int) (100 * density));
         }
     }
 
-    /** Delegate under its obfuscated name: H = an image was tapped, l = the expand button was tapped. */
-    public interface a {
-        void H(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models);
+    /** Told when an image or the expand button is tapped. */
+    public interface Delegate {
+        void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models);
 
-        void l(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models);
-    }
-
-    public interface Delegate extends a {
+        void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models);
     }
 }

@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * Shows one topic and its paged comments in a six-column grid. items always holds the topic at
  * index 0, followed by either comment rows (type 3) or a single empty-state row (type 2).
  */
-public class CommunityDetailActivity extends BaseActivity implements BGANinePhotoLayout.a {
+public class CommunityDetailActivity extends BaseActivity implements BGANinePhotoLayout.Delegate {
 
     @BindView(
             R.id.refreshLayout_community_detail_list)
@@ -481,7 +481,7 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
     }
 
     @Override
-    public void H(
+    public void onClickNinePhotoItem(
             BGANinePhotoLayout bgaNinePhotoLayout,
             View itemView,
             int position,
@@ -503,7 +503,7 @@ public class CommunityDetailActivity extends BaseActivity implements BGANinePhot
     }
 
     @Override
-    public void l(BGANinePhotoLayout bgaNinePhotoLayout, View view, int i, String s, List<String> list) {
+    public void onClickExpand(BGANinePhotoLayout bgaNinePhotoLayout, View view, int i, String s, List<String> list) {
 
     }
 

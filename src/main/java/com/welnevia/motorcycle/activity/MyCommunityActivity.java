@@ -64,10 +64,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Implements BGANinePhotoLayout.a so the photo grid in each post row can call back into l and H
- * below.
+ * Implements BGANinePhotoLayout.Delegate so the photo grid in each post row can call back into
+ * onClickExpand and onClickNinePhotoItem below.
  */
-public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLayout.a  {
+public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLayout.Delegate {
 
 
     private Unbinder unbinder;
@@ -398,7 +398,7 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
      * Left empty, so this photo grid callback does nothing.
      */
     @Override
-    public void l(BGANinePhotoLayout bgaNinePhotoLayout, View view, int i, String s, List<String> list) {
+    public void onClickExpand(BGANinePhotoLayout bgaNinePhotoLayout, View view, int i, String s, List<String> list) {
 
     }
 
@@ -407,7 +407,7 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
      * Bundle.putStringArrayList requires one.
      */
     @Override
-    public void H(BGANinePhotoLayout bgaNinePhotoLayout, View view, int i, String s, List<String> list) {
+    public void onClickNinePhotoItem(BGANinePhotoLayout bgaNinePhotoLayout, View view, int i, String s, List<String> list) {
         ArrayList<String> imgList = new ArrayList<>();
         imgList.addAll(list);
 

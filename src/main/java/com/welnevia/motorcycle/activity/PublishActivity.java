@@ -385,7 +385,7 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
             int maxCount = 9 - selectedPhotos.size();
             BGAPhotoPickerActivity.IntentBuilder selectbuilder = new BGAPhotoPickerActivity.IntentBuilder(PublishActivity.this);
             selectbuilder.maxChooseCount(maxCount);
-            selectbuilder.d(null);
+            selectbuilder.selectedPhotos(null);
             selectbuilder.pauseOnScroll(false);
             startActivityForResult(selectbuilder.build(), 1);
         } else {
@@ -458,11 +458,11 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
                     addPhoto();
                 } else { // 点击照片进行预览
                     BGAPhotoPickerPreviewActivity.IntentBuilder previewBuilder = new BGAPhotoPickerPreviewActivity.IntentBuilder(PublishActivity.this);
-                    previewBuilder.e(selectedPhotos);
-                    previewBuilder.f(selectedPhotos);
+                    previewBuilder.previewPhotos(selectedPhotos);
+                    previewBuilder.selectedPhotos(selectedPhotos);
                     // Same nine-photo ceiling as the picker in addPhoto().
-                    previewBuilder.d(9);
-                    previewBuilder.b(position);
+                    previewBuilder.maxChooseCount(9);
+                    previewBuilder.currentPosition(position);
                     previewBuilder.isFromTakePhoto(false);
                     Intent previewIntent = previewBuilder.build();
                     startActivityForResult(previewIntent, 2);

@@ -442,12 +442,12 @@ public class TypeCommunityActivity extends BaseActivity implements BGANinePhotoL
     }
 
     @Override
-    public void l(BGANinePhotoLayout ninePhotoLayout, android.view.View view, int i, String s, List<String> list) {
+    public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, android.view.View view, int i, String s, List<String> list) {
 
     }
 
     @Override
-    public void H(BGANinePhotoLayout ninePhotoLayout, android.view.View view, int i, String s, List<String> list) {
+    public void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, android.view.View view, int i, String s, List<String> list) {
         ArrayList<String> pickList = new ArrayList<>();
         // Copied into an ArrayList because Bundle stores string lists only as ArrayList. pos is
         // the index of the tapped image.

@@ -685,12 +685,12 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
     }
 
     @Override
-    public void l(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
+    public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
 
     }
 
     @Override
-    public void H(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
+    public void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
         // Copied into an ArrayList because Bundle.putStringArrayList needs that type.
         ArrayList<String> list = new ArrayList<>();
         list.addAll(models);

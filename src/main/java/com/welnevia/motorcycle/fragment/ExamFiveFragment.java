@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Exam page: a 6-column grid of three fixed rows (banner, web links, exam entries), filled by
  * three requests whose completions are counted in finishedCount.
  */
-public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout.a {
+public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout.Delegate {
     private Unbinder unbinder;
 
     @BindView(R.id.refreshLayout_exam5_list)
@@ -380,7 +380,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
     }
 
     @Override
-    public void H(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
+    public void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
         // Copied because Bundle.putStringArrayList takes an ArrayList, not any List.
         ArrayList<String> tempData = new ArrayList<>();
         tempData.addAll(models);
@@ -392,7 +392,7 @@ public class ExamFiveFragment extends BaseFragment implements BGANinePhotoLayout
     }
 
     @Override
-    public void l(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
+    public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
 
     }
 

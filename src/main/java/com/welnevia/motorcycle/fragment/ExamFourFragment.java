@@ -546,7 +546,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
    * Photo tap: copies models into an ArrayList, because a Bundle only stores ArrayList, then opens
    * the preview at the tapped position.
    */
-  @Override public void H(BGANinePhotoLayout ninePhotoLayout, View view,
+  @Override public void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, View view,
       int position, String model, List<String> models) {
     ArrayList<String> list = new ArrayList<>();
     list.addAll(models);
@@ -556,7 +556,7 @@ public class ExamFourFragment extends BaseFragment implements BGANinePhotoLayout
     openActivity(PreImageActivity.class, mapB);
   }
 
-  @Override public void l(BGANinePhotoLayout ninePhotoLayout, View view,
+  @Override public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view,
       int position, String model, List<String> models) {
   }
 

@@ -574,7 +574,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
      * Photo tap opens the preview screen at the tapped index with a copy of all image paths.
      */
     @Override
-    public void H(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
+    public void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
         ArrayList<String> imgList = new ArrayList<>();
         imgList.addAll(models);
         Bundle b = new Bundle();
@@ -584,7 +584,7 @@ public class ExamOneFragment extends BaseFragment implements BGANinePhotoLayout.
     }
 
     @Override
-    public void l(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
+    public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
 
     }
 

@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayout.a {
+public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayout.Delegate {
 
     private Unbinder unbinder;
 
@@ -127,7 +127,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
     }
 
     @Override
-    public void l(
+    public void onClickExpand(
             BGANinePhotoLayout ninePhotoLayout,
             View view,
             int position,
@@ -137,7 +137,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
     }
 
     @Override
-    public void H(
+    public void onClickNinePhotoItem(
             BGANinePhotoLayout ninePhotoLayout,
             View itemView,
             int position,

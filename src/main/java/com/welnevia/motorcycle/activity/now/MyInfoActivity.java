@@ -278,7 +278,7 @@ public class MyInfoActivity extends BaseActivity {
             BGAPhotoPickerActivity.IntentBuilder intent = new BGAPhotoPickerActivity.IntentBuilder(this);
             // With one photo allowed, selectedPhotos.get(0) is the only choice.
             intent.maxChooseCount(1);// 最多选择几张图片
-            intent.d(null);
+            intent.selectedPhotos(null);
             intent.pauseOnScroll(false);
             // Request code 1 must match the first branch in onActivityResult.
             startActivityForResult(intent.build(), 1);
