@@ -10,13 +10,11 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.a.b;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class SlidingTabLayout extends LinearLayout {
     private ViewPager viewPager;
     private OnTabSelectListener listener;
-    private b obfuscatedListener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -43,9 +41,6 @@ public class SlidingTabLayout extends LinearLayout {
             @Override
             public void onPageSelected(int position) {
                 mark(position);
-                if (obfuscatedListener != null) {
-                    obfuscatedListener.onPageSelected(position);
-                }
             }
         });
         mark(viewPager.getCurrentItem());
@@ -53,10 +48,6 @@ public class SlidingTabLayout extends LinearLayout {
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
-    }
-
-    public void setOnTabSelectListener(b listener) {
-        obfuscatedListener = listener;
     }
 
     private void tap(int position) {
@@ -69,13 +60,6 @@ public class SlidingTabLayout extends LinearLayout {
                 listener.onTabReselect(position);
             } else {
                 listener.onTabSelect(position);
-            }
-        }
-        if (obfuscatedListener != null) {
-            if (again) {
-                obfuscatedListener.b(position);
-            } else {
-                obfuscatedListener.a(position);
             }
         }
     }

@@ -15,12 +15,11 @@ public class SwitchButton extends Switch {
         super(context, attrs);
     }
 
-    public void setOnCheckedChangeListener(final d_2 listener) {
-        super.setOnCheckedChangeListener((button, isChecked) -> listener.a(this, isChecked));
+    public void setOnCheckedChangeListener(final OnCheckedChangeListener listener) {
+        super.setOnCheckedChangeListener((button, isChecked) -> listener.onCheckedChanged(this, isChecked));
     }
 
-    /** OnCheckedChangeListener under its obfuscated name. */
-    public interface d_2 {
-        void a(SwitchButton view, boolean isChecked);
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(SwitchButton view, boolean isChecked);
     }
 }

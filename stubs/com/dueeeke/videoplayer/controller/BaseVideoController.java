@@ -20,8 +20,7 @@ public abstract class BaseVideoController extends FrameLayout {
         super(context, attrs);
     }
 
-    /** addControlComponent */
-    public void i(IControlComponent component, boolean isPrivate) {
+    public void addControlComponent(IControlComponent component, boolean isPrivate) {
         components.put(component, isPrivate);
         if (!isPrivate) {
             addView(component.getView());

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.dueeeke.videoplayer.a.b;
+import com.dueeeke.videoplayer.util.L;
 import com.dueeeke.videoplayer.controller.BaseVideoController;
 import com.dueeeke.videoplayer.render.RenderViewFactory;
 
@@ -71,8 +71,8 @@ public class VideoView extends FrameLayout {
         }
     }
 
-    /** release: the controller drops the components of the row it was playing in. */
-    public void u() {
+    /** The controller drops the components of the row it was playing in. */
+    public void release() {
         removeView(renderView);
         renderView = null;
         setState(STATE_IDLE);
@@ -83,7 +83,7 @@ public class VideoView extends FrameLayout {
 
     private void setState(int state) {
         this.state = state;
-        b.c("VideoView " + url + " state " + state);
+        L.d("VideoView " + url + " state " + state);
         if (controller != null) {
             controller.setPlayState(state);
         }

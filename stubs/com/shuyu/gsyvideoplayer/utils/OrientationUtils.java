@@ -14,19 +14,18 @@ public class OrientationUtils {
         this.activity = activity;
     }
 
-    /** resolveByClick */
-    public void s() {
+    public void resolveByClick() {
         screenType = screenType == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         activity.setRequestedOrientation(screenType);
     }
 
-    /** getScreenType: SCREEN_ORIENTATION_LANDSCAPE (0) while in landscape. */
-    public int p() {
+    /** SCREEN_ORIENTATION_LANDSCAPE (0) while in landscape. */
+    public int getScreenType() {
         return screenType;
     }
 
-    /** releaseListener: no rotation sensor is watched here, so there is nothing to let go. */
-    public void r() {
+    /** No rotation sensor is watched here, so there is nothing to let go. */
+    public void releaseListener() {
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
@@ -86,21 +86,18 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
     }
 
-    /** startPlayLogic */
-    public void V() {
-        c_2.add(this);
+    public void startPlayLogic() {
+        GSYVideoManager.add(this);
         show(startAfterPrepared ? PLAYING : READY);
     }
 
-    /** onVideoPause */
-    public void e() {
+    public void onVideoPause() {
         if (status == PLAYING) {
             show(PAUSED);
         }
     }
 
-    /** onVideoResume */
-    public void l() {
+    public void onVideoResume() {
         if (status == PAUSED) {
             show(PLAYING);
         }

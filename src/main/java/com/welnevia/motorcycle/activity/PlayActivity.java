@@ -15,8 +15,9 @@ import com.welnevia.motorcycle.mode.BaoGuangSuccess;
 import com.welnevia.motorcycle.network.HttpCallbacks;
 import com.welnevia.motorcycle.network.HttpClient;
 import com.welnevia.motorcycle.util.JsonUtils;
-import com.shuyu.gsyvideoplayer.d.a;
-import com.shuyu.gsyvideoplayer.d.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -47,25 +48,25 @@ public class PlayActivity extends AppCompatActivity {
      * fullscreen button act through orientationUtils.
      */
     private void initVideo() {
-        a.b(c_2.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
         videoPlayer = (StandardGSYVideoPlayer) findViewById(R.id.videoPlayer);
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         videoPlayer.setUp(videoUrl, true, title);
-        a.b(c_2.class);
-        a.b(c_2.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
         videoPlayer.setThumbImageView(imageView);
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.getBackButton().setVisibility(View.VISIBLE);
         videoPlayer.setIsTouchWiget(true);
-        videoPlayer.V();
+        videoPlayer.startPlayLogic();
         //设置旋转
         orientationUtils = new OrientationUtils(this, videoPlayer);
         //设置全屏按键功能
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orientationUtils.s();
+                orientationUtils.resolveByClick();
             }
         });
         // Back goes through onBackPressed so that the fullscreen check there still applies.
@@ -177,12 +178,13 @@ public class PlayActivity extends AppCompatActivity {
         });
     }
     /**
-     * When orientationUtils.p() returns 0, back is used up by clicking the fullscreen button and
-     * the activity stays. Otherwise the player callback is detached before the activity closes.
+     * When orientationUtils.getScreenType() returns 0, back is used up by clicking the fullscreen
+     * button and the activity stays. Otherwise the player callback is detached before the activity
+     * closes.
      */
     @Override
     public void onBackPressed() {
-        if (orientationUtils != null && orientationUtils.p() == 0) {
+        if (orientationUtils != null && orientationUtils.getScreenType() == 0) {
             if (videoPlayer != null) {
                 videoPlayer.getFullscreenButton().performClick();
             }
@@ -215,9 +217,9 @@ public class PlayActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.c_2.L();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
-            orientationUtils.r();
+            orientationUtils.releaseListener();
         }
     }
 
@@ -228,7 +230,7 @@ public class PlayActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (videoPlayer != null) {
-            videoPlayer.e();
+            videoPlayer.onVideoPause();
         }
     }
 
@@ -236,7 +238,7 @@ public class PlayActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (videoPlayer != null) {
-            videoPlayer.l();
+            videoPlayer.onVideoResume();
         }
     }
 

@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.base.BaseActivity;
 import com.welnevia.motorcycle.config.ApiUrls;
@@ -183,19 +184,18 @@ public class TeacherGuidanceActivity extends BaseActivity {
         // With two pages the limit is 1, which keeps both fragments alive while switching tabs.
         vpExam.setOffscreenPageLimit(fragments.size() - 1);
         tlTabs.setViewPager(vpExam);
-        tlTabs.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+        tlTabs.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 // switch pages without the scroll animation
                 vpExam.setCurrentItem(position, false);
             }
 
-            @Override
             public void onPageSelected(int position) {
 
             }

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.config.ApiUrls;
@@ -215,18 +216,17 @@ public class Vip3Activity extends Base3Activity {
             }
         });
         mTitleLayout.setViewPager(vpExam);
-        mTitleLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+        mTitleLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 vpExam.setCurrentItem(position, false);
             }
 
-            @Override
             public void onPageSelected(int position) {
 
             }

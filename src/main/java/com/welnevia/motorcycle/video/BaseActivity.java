@@ -51,7 +51,7 @@ public abstract class BaseActivity<T extends VideoView> extends FragmentActivity
     protected void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            videoView.u();
+            videoView.release();
         }
     }
 }

@@ -96,15 +96,15 @@ public class SettingsPopupWindow extends PopupWindow implements View.OnClickList
                 sortOptionTwo : TextUtils.equals("3", font + "") ? sortOptionThree : sortOptionFour;
         textView.setSelected(true);
 
-        switchSound.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        switchSound.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void a(SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 UserPrefs.setJeep(isChecked, activity);
             }
         });
-        switchNotification.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        switchNotification.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void a(SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // The event is posted before the preference is saved, so a subscriber reading
                 // UserPrefs right away may still see the old night-mode value.
                 EventBus.getDefault().post(new SettingInfo(true, isChecked));

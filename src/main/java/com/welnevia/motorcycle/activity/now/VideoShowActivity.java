@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dueeeke.videoplayer.util.L;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.welnevia.motorcycle.R;
 import com.welnevia.motorcycle.config.ApiUrls;
@@ -243,14 +244,14 @@ public class VideoShowActivity extends BaseActivity<VideoView> {
             Tiktok3Adapter.ViewHolder viewHolder = (Tiktok3Adapter.ViewHolder) itemView.getTag();
             final int position = viewHolder.position;
             if (position == index) {
-                videoView.u();
+                videoView.release();
                 VideoPlayerUtils.removeFromParent(videoView);
                 VideoItem item = videoList.get(position);
                 String proxyUrl = playHelper.getProxyUrl(item.playUrl);
-                com.dueeeke.videoplayer.a.b.c("startPlay: position: " + position + "  url: " + proxyUrl);
+                L.d("startPlay: position: " + position + "  url: " + proxyUrl);
                 videoView.setUrl(proxyUrl);
 
-                controller.i(viewHolder.controlLayout,true);
+                controller.addControlComponent(viewHolder.controlLayout,true);
 
                 viewHolder.playerContainer.addView(videoView, 0);
                 videoView.start();

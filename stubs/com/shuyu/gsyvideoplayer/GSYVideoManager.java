@@ -1,4 +1,4 @@
-// Stands in for GSYVideoPlayer's GSYVideoManager under its obfuscated name `c`.
+// Stands in for GSYVideoPlayer's GSYVideoManager: keeps the players that started, to release them.
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -6,15 +6,14 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
+public class GSYVideoManager {
     private static final List<StandardGSYVideoPlayer> players = new ArrayList<>();
 
     public static void add(StandardGSYVideoPlayer player) {
         players.add(player);
     }
 
-    /** releaseAllVideos */
-    public static void L() {
+    public static void releaseAllVideos() {
         for (StandardGSYVideoPlayer player : players) {
             player.release();
         }
