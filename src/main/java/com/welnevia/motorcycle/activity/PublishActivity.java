@@ -40,8 +40,11 @@ import com.welnevia.motorcycle.view.ConfirmDialog;
 import com.welnevia.motorcycle.view.GridDividerItemDecoration;
 import com.welnevia.motorcycle.view.XEditText;
 
-import d.c.a.c.d_2;
-import d.c.a.d.y;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
 
 import okhttp3.Request;
 
@@ -319,15 +322,15 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
         successCount = 0;
         failCount = 0;
 
-        d.c.a.d.c_2.b reb = new d.c.a.d.c_2.b();
-        reb.t(90);
-        reb.w(true);
-        reb.v(true);
-        reb.s(3);
-        reb.u(90);
-        reb.x(d.c.a.b.c_2.d_4);
-        d.c.a.d.c_2 uc = reb.r();
-        y uploadManager = new y(uc);
+        Configuration.Builder reb = new Configuration.Builder();
+        reb.connectTimeout(90);
+        reb.useHttps(true);
+        reb.useConcurrentResumeUpload(true);
+        reb.concurrentTaskCount(3);
+        reb.responseTimeout(90);
+        reb.zone(FixedZone.zone0);
+        Configuration uc = reb.build();
+        UploadManager uploadManager = new UploadManager(uc);
         for (int i = 0; i < compressedPaths.size(); i++) {
             String path = compressedPaths.get(i);
             File file = new File(path);
@@ -337,10 +340,10 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
             // The key is a dash-free random UUID plus the file's extension, for example "<32 hex
             // chars>.jpg". If the name has no dot, lastIndexOf gives -1 and the whole file name is
             // used as the extension.
-            uploadManager.e(path, UUID.randomUUID().toString().replace("-", "") + "." + male, uploadToken, new d.c.a.d.o() {
+            uploadManager.put(path, UUID.randomUUID().toString().replace("-", "") + "." + male, uploadToken, new UpCompletionHandler() {
                 @Override
-                public void a(String key, d_2 info, JSONObject res) {
-                    if (info.m()) {
+                public void complete(String key, ResponseInfo info, JSONObject res) {
+                    if (info.isOK()) {
                         // URLs are appended in callback order, so the posted imgUrl order follows
                         // upload completion.
                         uploadedUrls.add(ApiUrls.cdnUrl + key);

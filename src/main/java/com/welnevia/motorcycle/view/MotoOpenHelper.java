@@ -12,7 +12,7 @@ import com.welnevia.motorcycle.greendao.ExamRecordDao;
 import com.welnevia.motorcycle.greendao.LocaitonLevelDao;
 import com.welnevia.motorcycle.greendao.MotoDao;
 
-import d.b.a.a.a.a;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -27,13 +27,13 @@ public class MotoOpenHelper extends DaoMaster.OpenHelper {
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // The callbacks let the migration helper recreate and drop every DAO table; only the
         // listed DAO classes take part, so a new entity must be added to this list.
-        a.g(db, new a.a_2() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             @Override
-            public void a(Database db, boolean ifNotExists) {
+            public void onCreateAllTables(Database db, boolean ifNotExists) {
                 DaoMaster.createAllTables(db, ifNotExists);
             }
             @Override
-            public void b(Database db, boolean ifExists) {
+            public void onDropAllTables(Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);
             }
         },ErrorExamDao.class,CollectExamDao.class, MotoDao.class, CityDao.class, EasyLevelDao.class,

@@ -35,10 +35,11 @@ import com.welnevia.motorcycle.mode.User;
 import com.welnevia.motorcycle.view.SelectDialog;
 import com.welnevia.motorcycle.view.ConfirmDialog;
 
-import d.c.a.c.d_2;
-import d.c.a.d.c_2;
-import d.c.a.d.o;
-import d.c.a.d.y;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -88,15 +89,15 @@ public class MyInfoActivity extends BaseActivity {
 
     // 上传头像
     private void uploadPhoto() {
-        c_2.b builder = new c_2.b();
-        builder.t(90);
-        builder.w(true);
-        builder.v(true);
-        builder.s(1);
-        builder.u(90);
-        builder.x(d.c.a.b.c_2.d_4);
-        c_2 options = builder.r();
-        y uploadManager = new y(options);
+        Configuration.Builder builder = new Configuration.Builder();
+        builder.connectTimeout(90);
+        builder.useHttps(true);
+        builder.useConcurrentResumeUpload(true);
+        builder.concurrentTaskCount(1);
+        builder.responseTimeout(90);
+        builder.zone(FixedZone.zone0);
+        Configuration options = builder.build();
+        UploadManager uploadManager = new UploadManager(options);
         // 需要上传的本地文件
         String uploadFilePath = selectedPhotos.get(0);
         File file = new File(uploadFilePath);
@@ -108,15 +109,15 @@ public class MyInfoActivity extends BaseActivity {
         String keyFileName = UUID.randomUUID().toString().replace("-", "")
                 + "." + hz;
         // 发起上传请求
-        uploadManager.e(uploadFilePath, keyFileName, uploadToken,
-                new o() {
+        uploadManager.put(uploadFilePath, keyFileName, uploadToken,
+                new UpCompletionHandler() {
                     @Override
-                    public void a(String key, d_2 info,
+                    public void complete(String key, ResponseInfo info,
                                   JSONObject response) {
                         // On success the avatar URL is the CDN prefix plus the returned key, saved
                         // as field "pic". Loading is hidden only on failure here; on success it is
                         // left to the edit request.
-                        if (info.m()) {
+                        if (info.isOK()) {
                             String imgUrl = ApiUrls.cdnUrl + key;
                             updateUserInfo("pic",imgUrl);
 

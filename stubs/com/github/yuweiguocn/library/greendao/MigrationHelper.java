@@ -1,5 +1,5 @@
-// Stand-in for the greenDAO upgrade helper (a MigrationHelper: migrate keeping data), under its obfuscated name d.b.a.a.a.a.
-package d.b.a.a.a;
+// Stand-in for GreenDaoUpgradeHelper's MigrationHelper: migrates greenDAO tables, keeping their data.
+package com.github.yuweiguocn.library.greendao;
 
 import android.database.Cursor;
 
@@ -10,13 +10,13 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a {
+public final class MigrationHelper {
 
-    /** Recreates the tables: a = create all (ifNotExists), b = drop all (ifExists). */
-    public interface a_2 {
-        void a(Database db, boolean ifNotExists);
+    /** Recreates the tables. */
+    public interface ReCreateAllTableListener {
+        void onCreateAllTables(Database db, boolean ifNotExists);
 
-        void b(Database db, boolean ifExists);
+        void onDropAllTables(Database db, boolean ifExists);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class a {
      * back the rows of the columns that are still in the new table.
      */
     @SafeVarargs
-    public static void g(Database db, a_2 listener, Class<? extends AbstractDao<?, ?>>... daoClasses) {
+    public static void migrate(Database db, ReCreateAllTableListener listener, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         List<String> tables = new ArrayList<>();
         for (Class<? extends AbstractDao<?, ?>> daoClass : daoClasses) {
             String table = new DaoConfig(db, daoClass).tablename;
@@ -34,8 +34,8 @@ public final class a {
                 tables.add(table);
             }
         }
-        listener.b(db, true);
-        listener.a(db, false);
+        listener.onDropAllTables(db, true);
+        listener.onCreateAllTables(db, false);
         for (String table : tables) {
             List<String> old = columns(db, table + "_TEMP");
             StringBuilder into = new StringBuilder();

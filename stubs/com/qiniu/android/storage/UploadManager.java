@@ -1,5 +1,5 @@
-// Stands in for the Qiniu SDK's UploadManager under its obfuscated name `d.y`: PUTs the file to the app's server, which keeps it under the key.
-package d.c.a.d;
+// Stands in for the Qiniu SDK's UploadManager: PUTs the file to the app's server, which keeps it under the key.
+package com.qiniu.android.storage;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import d.c.a.c.d_2;
+import com.qiniu.android.http.ResponseInfo;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
@@ -22,19 +22,19 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class y {
+public class UploadManager {
     private final OkHttpClient client;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public y(c_2 config) {
+    public UploadManager(Configuration config) {
         client = new OkHttpClient.Builder()
                 .connectTimeout(config.connectTimeout, TimeUnit.SECONDS)
                 .readTimeout(config.responseTimeout, TimeUnit.SECONDS)
                 .build();
     }
 
-    /** put: the handler hears how it went on the main thread; options are not used. */
-    public void e(String filePath, final String key, String token, final o handler, Object options) {
+    /** The handler hears how it went on the main thread; options are not used. */
+    public void put(String filePath, final String key, String token, final UpCompletionHandler handler, Object options) {
         HttpUrl url = HttpUrl.get(System.getProperty("motorcycle.server", "http://127.0.0.1:8088/") + "qiniu/upload").newBuilder()
                 .addQueryParameter("key", key)
                 .addQueryParameter("token", token)
@@ -46,7 +46,7 @@ public class y {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                complete(new d_2(-1, e.toString()), null);
+                complete(new ResponseInfo(-1, e.toString()), null);
             }
 
             @Override
@@ -57,11 +57,11 @@ public class y {
                 } catch (JSONException ignored) {
                     // the server's answer is not JSON: the status code alone tells the outcome
                 }
-                complete(new d_2(response.code(), response.isSuccessful() ? null : response.message()), json);
+                complete(new ResponseInfo(response.code(), response.isSuccessful() ? null : response.message()), json);
             }
 
-            private void complete(d_2 info, JSONObject json) {
-                mainHandler.post(() -> handler.a(key, info, json));
+            private void complete(ResponseInfo info, JSONObject json) {
+                mainHandler.post(() -> handler.complete(key, info, json));
             }
         });
     }

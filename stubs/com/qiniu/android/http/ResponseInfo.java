@@ -1,17 +1,17 @@
-// Stands in for the Qiniu SDK's ResponseInfo (how an upload ended) under its obfuscated name `c.d`.
-package d.c.a.c;
+// Stands in for the Qiniu SDK's ResponseInfo (how an upload ended).
+package com.qiniu.android.http;
 
-public class d_2 {
+public class ResponseInfo {
     private final int statusCode;
     private final String error;
 
-    public d_2(int statusCode, String error) {
+    public ResponseInfo(int statusCode, String error) {
         this.statusCode = statusCode;
         this.error = error;
     }
 
-    /** isOK: the server took the file. */
-    public boolean m() {
+    /** The server took the file. */
+    public boolean isOK() {
         return statusCode >= 200 && statusCode < 300;
     }
 
