@@ -302,20 +302,20 @@ public class MyCommunityActivity extends BaseActivity implements BGANinePhotoLay
      * like handlers.
      */
     private void bindPost(BaseViewHolder holder, final ListMultipleEntity entity) {
-        ImageView imageView_post_head = (ImageView) holder.getView(R.id.imageView_post_head);
-        TextView textView_post_username = (TextView) holder.getView(R.id.textView_post_username);
-        TextView textView_post_time = (TextView) holder.getView(R.id.textView_post_time);
-        TextView textView_post_type = (TextView) holder.getView(R.id.textView_post_type);
+        ImageView imageView_post_head = holder.getView(R.id.imageView_post_head);
+        TextView textView_post_username = holder.getView(R.id.textView_post_username);
+        TextView textView_post_time = holder.getView(R.id.textView_post_time);
+        TextView textView_post_type = holder.getView(R.id.textView_post_type);
 
-        TextView site_text = (TextView) holder.getView(R.id.site_text);
-        TextView textView_post_comment = (TextView) holder.getView(R.id.textView_post_comment);
-        BGANinePhotoLayout photoLayout = (BGANinePhotoLayout) holder.getView(R.id.photoLayout);
-        LinearLayout post_like = (LinearLayout) holder.getView(R.id.post_like);
-        ImageView imageView_uplike = (ImageView) holder.getView(R.id.imageView_uplike);
-        TextView tv_uplikes = (TextView) holder.getView(R.id.tv_uplikes);
+        TextView site_text = holder.getView(R.id.site_text);
+        TextView textView_post_comment = holder.getView(R.id.textView_post_comment);
+        BGANinePhotoLayout photoLayout = holder.getView(R.id.photoLayout);
+        LinearLayout post_like = holder.getView(R.id.post_like);
+        ImageView imageView_uplike = holder.getView(R.id.imageView_uplike);
+        TextView tv_uplikes = holder.getView(R.id.tv_uplikes);
 
-        LinearLayout post_comment = (LinearLayout) holder.getView(R.id.post_comment);
-        TextView tv_comments = (TextView) holder.getView(R.id.tv_comments);
+        LinearLayout post_comment = holder.getView(R.id.post_comment);
+        TextView tv_comments = holder.getView(R.id.tv_comments);
 
         ImageLoader2.loadCroppedImageWithDefault(AppApplication.getInstance(), ((TiezeInfo) entity.getObject()).getUserImg(), imageView_post_head);
 

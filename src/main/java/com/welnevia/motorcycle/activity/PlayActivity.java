@@ -49,7 +49,7 @@ public class PlayActivity extends AppCompatActivity {
      */
     private void initVideo() {
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
-        videoPlayer = (StandardGSYVideoPlayer) findViewById(R.id.videoPlayer);
+        videoPlayer = findViewById(R.id.videoPlayer);
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         videoPlayer.setUp(videoUrl, true, title);

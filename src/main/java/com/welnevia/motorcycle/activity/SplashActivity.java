@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_splash);
         StatusBarUtils.setStatusBar(this);
-        ViewGroup splashView = (ViewGroup) findViewById(R.id.splash_view);
+        ViewGroup splashView = findViewById(R.id.splash_view);
         skipText = findViewById(R.id.skip_text);
         ImageView imageView = findViewById(R.id.image_splash);
         // The dialog appears only while UserPrefs reports the agreement has not been shown;

@@ -448,7 +448,7 @@ public class BaseActivity extends FragmentActivity {
         //取消设置透明状态栏,使 ContentView 内容不再覆盖状态栏
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         //设置系统状态栏处于可见状态
-        ViewGroup mContentView = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup mContentView = window.findViewById(Window.ID_ANDROID_CONTENT);
         //获取到主题的根布局
         View mChildView = mContentView.getChildAt(0);
         //获取到setContentView()中设置的View

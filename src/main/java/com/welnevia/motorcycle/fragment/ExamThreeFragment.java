@@ -220,7 +220,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
         protected void convert(@NonNull BaseViewHolder baseViewHolder, ListMultipleEntity listMultipleEntity) {
             switch (baseViewHolder.getItemViewType()){
                 case 1:
-                    Banner banner = (Banner) baseViewHolder.getView(R.id.banner);
+                    Banner banner = baseViewHolder.getView(R.id.banner);
                     List<Object> images = new ArrayList<>();
                     for (AllBannerInfo bannerInfo : bannerList){
                         images.add(bannerInfo.getImg());

@@ -394,7 +394,7 @@ public class SignUpFragment extends BaseFragment {
         protected void convert(@NonNull BaseViewHolder holder, final ListMultipleEntity entity) {
             switch (holder.getItemViewType()) {
                 case 1:
-                    Banner banner = (Banner) holder.getView(R.id.banner);
+                    Banner banner = holder.getView(R.id.banner);
                     List<Object> images = new ArrayList<>();
                     for (AllBannerInfo b : banners) {
                         Object i = b.getImg();
