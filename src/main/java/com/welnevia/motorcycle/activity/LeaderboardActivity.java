@@ -123,20 +123,20 @@ public class LeaderboardActivity extends BaseActivity {
 
                                         // On equal scores the one with the later parsed time sorts
                                         // after. Equal times return 0.
-                                        boolean o11 = false;
-                                        boolean o12 = false;
+                                        boolean o1Later = false;
+                                        boolean o2Later = false;
                                         try {
-                                            o11 = sdf1.parse(o1.getTimeStr()).after(sdf2.parse(o2.getTimeStr()));
-                                            o12 = sdf2.parse(o2.getTimeStr()).after(sdf1.parse(o1.getTimeStr()));
+                                            o1Later = sdf1.parse(o1.getTimeStr()).after(sdf2.parse(o2.getTimeStr()));
+                                            o2Later = sdf2.parse(o2.getTimeStr()).after(sdf1.parse(o1.getTimeStr()));
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                             // A time string that cannot be parsed pushes o1 after
                                             // o2.
                                             return 1;
                                         }
-                                        if (o11) {
+                                        if (o1Later) {
                                             return 1;
-                                        } else if (o12) {
+                                        } else if (o2Later) {
                                             return -1;
                                         } else {
                                             return 0;

@@ -322,25 +322,25 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
         successCount = 0;
         failCount = 0;
 
-        Configuration.Builder reb = new Configuration.Builder();
-        reb.connectTimeout(90);
-        reb.useHttps(true);
-        reb.useConcurrentResumeUpload(true);
-        reb.concurrentTaskCount(3);
-        reb.responseTimeout(90);
-        reb.zone(FixedZone.zone0);
-        Configuration uc = reb.build();
-        UploadManager uploadManager = new UploadManager(uc);
+        Configuration.Builder builder = new Configuration.Builder();
+        builder.connectTimeout(90);
+        builder.useHttps(true);
+        builder.useConcurrentResumeUpload(true);
+        builder.concurrentTaskCount(3);
+        builder.responseTimeout(90);
+        builder.zone(FixedZone.zone0);
+        Configuration config = builder.build();
+        UploadManager uploadManager = new UploadManager(config);
         for (int i = 0; i < compressedPaths.size(); i++) {
             String path = compressedPaths.get(i);
             File file = new File(path);
             String fileName = file.getName();
             int pos = fileName.lastIndexOf(".");
-            String male = fileName.substring(pos + 1);
+            String extension = fileName.substring(pos + 1);
             // The key is a dash-free random UUID plus the file's extension, for example "<32 hex
             // chars>.jpg". If the name has no dot, lastIndexOf gives -1 and the whole file name is
             // used as the extension.
-            uploadManager.put(path, UUID.randomUUID().toString().replace("-", "") + "." + male, uploadToken, new UpCompletionHandler() {
+            uploadManager.put(path, UUID.randomUUID().toString().replace("-", "") + "." + extension, uploadToken, new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject res) {
                     if (info.isOK()) {

@@ -104,10 +104,10 @@ public class MyInfoActivity extends BaseActivity {
         String name = file.getName();
         // This takes the extension after the last dot, e.g. "IMG_01.jpg" gives "jpg". A name
         // without a dot gives lastIndexOf -1, so the whole name is kept.
-        String hz = name.substring(name.lastIndexOf(".") + 1);
+        String extension = name.substring(name.lastIndexOf(".") + 1);
         // 上传后保存的文件名
         String keyFileName = UUID.randomUUID().toString().replace("-", "")
-                + "." + hz;
+                + "." + extension;
         // 发起上传请求
         uploadManager.put(uploadFilePath, keyFileName, uploadToken,
                 new UpCompletionHandler() {
