@@ -195,7 +195,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                 if (pendingRequests == 2) {
                     if (loadMode == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_community_list != null) {
                         refreshLayout_community_list.finishRefresh();
                     }
                     rebuildItems();
@@ -219,7 +219,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                 if (pendingRequests == 2) {
                     if (loadMode == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_community_list != null) {
                         refreshLayout_community_list.finishRefresh();
                     }
                     rebuildItems();
@@ -244,7 +244,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                 if (pendingRequests == 2) {
                     if (loadMode == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_community_list != null) {
                         refreshLayout_community_list.finishRefresh();
                     }
                     rebuildItems();
@@ -271,7 +271,7 @@ public class CommunityFragment extends BaseFragment implements BGANinePhotoLayou
                 if (pendingRequests == 2) {
                     if (loadMode == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_community_list != null) {
                         refreshLayout_community_list.finishRefresh();
                     }
                     rebuildItems();

@@ -574,7 +574,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                 if (finishedRequestCount == 5){
                     if (refreshType == 1){
                         hideLoading();
-                    }else{
+                    }else if (refreshLayout_exam2_list != null){
                         refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
@@ -598,7 +598,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                 if (finishedRequestCount == 5){
                     if (refreshType == 1){
                         hideLoading();
-                    }else{
+                    }else if (refreshLayout_exam2_list != null){
                         refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
@@ -616,7 +616,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                 if (finishedRequestCount == 5){
                     if (refreshType == 1){
                         hideLoading();
-                    }else{
+                    }else if (refreshLayout_exam2_list != null){
                         refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
@@ -642,7 +642,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                 if (finishedRequestCount == 5){
                     if (refreshType == 1){
                         hideLoading();
-                    }else{
+                    }else if (refreshLayout_exam2_list != null){
 
                         refreshLayout_exam2_list.finishRefresh();
                     }
@@ -664,7 +664,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                 if (finishedRequestCount == 5){
                     if (refreshType == 1){
                         hideLoading();
-                    }else{
+                    }else if (refreshLayout_exam2_list != null){
                         refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
@@ -689,7 +689,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                 if (finishedRequestCount == 5){
                     if (refreshType == 1){
                         hideLoading();
-                    }else{
+                    }else if (refreshLayout_exam2_list != null){
                         refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
@@ -709,7 +709,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                 if (finishedRequestCount == 5){
                     if (refreshType == 1){
                         hideLoading();
-                    }else{
+                    }else if (refreshLayout_exam2_list != null){
                         refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
@@ -734,7 +734,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                 if (finishedRequestCount == 5){
                     if (refreshType == 1){
                         hideLoading();
-                    }else{
+                    }else if (refreshLayout_exam2_list != null){
                         refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
@@ -883,7 +883,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                 if (finishedRequestCount == 5){
                     if (refreshType == 1){
                         hideLoading();
-                    }else{
+                    }else if (refreshLayout_exam2_list != null){
                         refreshLayout_exam2_list.finishRefresh();
                     }
                     buildItemList();
@@ -908,7 +908,7 @@ public class ExamThreeFragment extends BaseFragment implements BGANinePhotoLayou
                 if (finishedRequestCount == 5){
                     if (refreshType == 1){
                         hideLoading();
-                    }else{
+                    }else if (refreshLayout_exam2_list != null){
 
                         refreshLayout_exam2_list.finishRefresh();
                     }

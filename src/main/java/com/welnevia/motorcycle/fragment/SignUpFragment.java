@@ -213,7 +213,7 @@ public class SignUpFragment extends BaseFragment {
                 if (completedRequests == 3) {
                     if (loadMode == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_sign_list != null) {
                         refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
@@ -236,7 +236,7 @@ public class SignUpFragment extends BaseFragment {
                 if (completedRequests == 3) {
                     if (loadMode == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_sign_list != null) {
                         refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
@@ -256,7 +256,7 @@ public class SignUpFragment extends BaseFragment {
                 if (completedRequests == 3) {
                     if (loadMode == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_sign_list != null) {
                         refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
@@ -283,7 +283,7 @@ public class SignUpFragment extends BaseFragment {
                 if (completedRequests == 3) {
                     if (loadMode == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_sign_list != null) {
                         refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
@@ -306,7 +306,7 @@ public class SignUpFragment extends BaseFragment {
                 if (completedRequests == 3) {
                     if (loadMode == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_sign_list != null) {
                         refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
@@ -331,7 +331,7 @@ public class SignUpFragment extends BaseFragment {
                 if (completedRequests == 3) {
                     if (loadMode == 1) {
                         dismissLoading();
-                    } else {
+                    } else if (refreshLayout_sign_list != null) {
                         refreshLayout_sign_list.finishRefresh();
                     }
                     rebuildItems();
