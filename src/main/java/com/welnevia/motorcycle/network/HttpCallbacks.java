@@ -47,7 +47,7 @@ public class HttpCallbacks {
     private OkHttpClient httpClient;
     private Handler mainHandler;
     private Handler messageHandler;
-    private RequestCall callHandle = new RequestCall();;
+    private RequestCall callHandle = new RequestCall();
 
     private HttpCallbacks() {
         this.httpClient = new OkHttpClient();
@@ -68,7 +68,6 @@ public class HttpCallbacks {
                                 return false;
                             }
                         });
-        Gson gson = new Gson();
     }
 
     public void cancelRequests(final Object tag) {
@@ -147,8 +146,7 @@ public class HttpCallbacks {
         builder.post(requestBody);
         builder.tag(tag);
         builder.url(url);
-        Request request = builder.build();
-        return request;
+        return builder.build();
     }
 
     private Request buildPutRequest(
@@ -161,8 +159,7 @@ public class HttpCallbacks {
         builder.put(requestBody);
         builder.tag(tag);
         builder.url(url);
-        Request request = builder.build();
-        return request;
+        return builder.build();
     }
 
     /**
@@ -184,8 +181,7 @@ public class HttpCallbacks {
         builder.header("MOTORCYCLE-TOKEN", UserPrefs.getToken(context));
         builder.tag(tag);
         builder.url(url);
-        Request request = builder.build();
-        return request;
+        return builder.build();
     }
 
     private Request buildPatchRequest(
@@ -198,8 +194,7 @@ public class HttpCallbacks {
         builder.patch(requestBody);
         builder.tag(tag);
         builder.url(url);
-        Request request = builder.build();
-        return request;
+        return builder.build();
     }
 
     /**
@@ -226,7 +221,6 @@ public class HttpCallbacks {
                                         String strResult =
                                                 HttpCallbacks.readStreamAsString(
                                                         new GZIPInputStream(is));
-                                        String str = "onResponse: " + strResult;
                                         // Status -100 means the account signed in elsewhere. The
                                         // session is cleared first, the caller then gets a
                                         // CallBackInfo JSON with status 0 in place of the body,
@@ -279,7 +273,6 @@ public class HttpCallbacks {
                             public void onResponse(Call call, Response response) throws IOException {
                                 if (response.isSuccessful()) {
                                     String strResult = response.body().string();
-                                    int status = JsonUtils.getStatusCode(strResult);
                                     HttpCallbacks.this.deliverSuccess(strResult, callback);
                                 } else {
                                     HttpCallbacks.this.deliverError(
@@ -310,7 +303,6 @@ public class HttpCallbacks {
         }
         InputStream is = response.body().byteStream();
         String strResult = HttpCallbacks.readStreamAsString(new GZIPInputStream(is));
-        String str = "error" + strResult;
         try {
             int nowCode = JsonUtils.getStatusCode(strResult);
             // In the body, codes 401/403 log out. Codes 400, 402 and 0 toast the server's info
@@ -434,21 +426,19 @@ public class HttpCallbacks {
 
     public void postJson(
             final Context context,
-            final String _Url,
+            final String url,
             String jsonParams,
             final ResponseCallback callback,
             Object tag) {
-        String url = _Url;
         enqueueRequest(context, callback, buildPostRequest(url, jsonParams, tag, context));
     }
 
     public void putJson(
             final Context context,
-            final String _Url,
+            final String url,
             String jsonParams,
             final ResponseCallback callback,
             Object tag) {
-        String url = _Url;
         enqueueRequest(context, callback, buildPutRequest(url, jsonParams, tag, context));
     }
 
@@ -458,21 +448,20 @@ public class HttpCallbacks {
      */
     public void postForm(
             final Context context,
-            final String _Url,
+            final String url,
             Map<String, String> params,
             final ResponseCallback callback,
             Object tag) {
         enqueueRequest(
-                context, callback, buildHeaderRequest(_Url, toHeaderArray(params), tag, context));
+                context, callback, buildHeaderRequest(url, toHeaderArray(params), tag, context));
     }
 
     public void patchJson(
             final Context context,
-            final String _Url,
+            final String url,
             String jsonParams,
             final ResponseCallback callback,
             Object tag) {
-        String url = _Url;
         enqueueRequest(context, callback, buildPatchRequest(url, jsonParams, tag, context));
     }
 
