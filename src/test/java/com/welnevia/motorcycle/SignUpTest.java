@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -105,11 +106,24 @@ public class SignUpTest extends AppHost {
         tap("ll_order1");
         assertEquals(ExamAppointmentActivity.class, top().getClass());
         assertShows("电脑端预约", "手机端预约");
+        assertEquals(List.of(ApiUrls.baseUrl + "page/8", ApiUrls.baseUrl + "page/35"), appointmentUrls());
+        // recreated by the system, as after the process was stopped, it shows the same pages
+        stack.get(stack.size() - 1).recreate();
+        settle();
+        assertEquals(List.of(ApiUrls.baseUrl + "page/8", ApiUrls.baseUrl + "page/35"), appointmentUrls());
+        // a page that fails once the user has left is let be
+        WebView page = ((FragmentActivity) top()).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.webView);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        back();
+        client.onReceivedError(page, WebViewClient.ERROR_CONNECT, "failed", ApiUrls.baseUrl + "page/8");
+    }
+
+    private List<String> appointmentUrls() {
         List<String> urls = new ArrayList<>();
         for (Fragment f : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
             urls.add(shadowOf((WebView) f.getView().findViewById(R.id.webView)).getLastLoadedUrl());
         }
-        assertEquals(List.of(ApiUrls.baseUrl + "page/8", ApiUrls.baseUrl + "page/35"), urls);
+        return urls;
     }
 
     @Test

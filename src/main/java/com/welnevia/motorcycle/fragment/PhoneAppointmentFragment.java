@@ -52,7 +52,14 @@ public class PhoneAppointmentFragment extends BaseFragment {
     public PhoneAppointmentFragment(String url)
     {
         this.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
+    }
 
+    // The system recreates the fragment through this constructor; the url comes back from the
+    // arguments.
+    public PhoneAppointmentFragment() {
     }
 
 
@@ -101,11 +108,13 @@ public class PhoneAppointmentFragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                // On a load error the web view is hidden and the empty-state image shown;
-                // noitemImage is not null-checked, so an error after unbind would throw.
-                Toast.makeText(getActivity(), "服务器异常", Toast.LENGTH_SHORT).show();
-                webView.setVisibility(View.GONE);
-                noitemImage.setVisibility(View.VISIBLE);
+                // On a load error the web view is hidden and the empty-state image shown; an
+                // error that arrives after unbind finds the views gone and shows nothing.
+                if (noitemImage != null) {
+                    Toast.makeText(getActivity(), "服务器异常", Toast.LENGTH_SHORT).show();
+                    webView.setVisibility(View.GONE);
+                    noitemImage.setVisibility(View.VISIBLE);
+                }
             }
         });
         // Any url containing "http" anywhere is loaded as is. Otherwise only the listed keys map
@@ -132,6 +141,7 @@ public class PhoneAppointmentFragment extends BaseFragment {
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web, container, false);
         unbinder = ButterKnife.bind(this, view);
+        url = getArguments().getString("url");
         setupWebView();
         return view;
     }
