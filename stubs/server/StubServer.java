@@ -228,11 +228,9 @@ public final class StubServer {
             return ok(l);
         });
         routes.put("subject/icon", q -> ok(paged(filter(rows("pics"), "type", q.p("type")), q, 30, m -> m)));
-        // 试题评论（不带 content 时列出 subjectId 的评论）
-        routes.put("comment/add", q -> {
-            if (q.p("content") == null) return ok(filter(rows("comments"), "subjectId", q.p("subjectId")).stream().map(c -> comment(c, q, false)).collect(Collectors.toList()));
-            return add("comments", q, "subjectId", q.id("subjectId"));
-        });
+        // 试题评论
+        routes.put("comment/list", q -> ok(filter(rows("comments"), "subjectId", q.p("subjectId")).stream().map(c -> comment(c, q, false)).collect(Collectors.toList())));
+        routes.put("comment/add", q -> add("comments", q, "subjectId", q.id("subjectId")));
         routes.put("comment/reply", q -> reply("replies", q, q.id("commentId")));
         routes.put("comment/reply/list", q -> ok(map(paged(filter(rows("replies"), "commentId", q.p("commentId")), q, 20, this::replyView)).get("data")));
         routes.put("comment/thumb", q -> q.p("linkId") != null ? like(q, "customLinks", q.p("linkId")) : like(q, "comments", q.p("commentId")));

@@ -49,6 +49,7 @@ public final class ApiUrls {
 
     // 试题评论
     public static final String commentAddUrl = baseUrl + "comment/add";
+    public static final String commentSelectUrl = baseUrl + "comment/list";
     public static final String commentThumbUpUrl = baseUrl + "comment/thumb";
     public static final String commentReplyUrl = baseUrl + "comment/reply";
     public static final String commentReplySelectUrl = baseUrl + "comment/reply/list";

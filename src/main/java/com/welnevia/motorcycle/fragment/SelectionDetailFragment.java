@@ -91,7 +91,7 @@ public class SelectionDetailFragment extends Fragment {
     private void loadComments() {
         HashMap<String, String> params = new HashMap<>();
         params.put("subjectId", String.valueOf(exam.getId()));
-        HttpClient.get(getActivity(), ApiUrls.commentAddUrl, params, new HttpCallbacks.ResponseCallback<String>() {
+        HttpClient.get(getActivity(), ApiUrls.commentSelectUrl, params, new HttpCallbacks.ResponseCallback<String>() {
             @Override
             public void onError(Request call, Exception e) {
             }
