@@ -425,6 +425,9 @@ public class PublishActivity extends BaseActivity implements EasyPermissions.Per
             selectedPhotos.addAll(photos);
             imageAdapter.notifyDataSetChanged();
         } else if (requestCode == 2) { // 图片预览返回
+            if (data == null) {
+                return;
+            }
             ArrayList<String> photos = data.getStringArrayListExtra("EXTRA_SELECTED_PHOTOS");
             if (photos == null || photos.size() <= 0) {
                 return;
