@@ -161,8 +161,7 @@ public class CollectExam implements Parcelable {
   }
 
   /**
-   * Read order must match the write order field for field; level is never read, so it stays 0
-   * after unparcelling.
+   * Read order must match the write order field for field.
    */
   protected CollectExam(Parcel in) {
     collectId = (Long) in.readValue(Long.class.getClassLoader());
@@ -178,14 +177,23 @@ public class CollectExam implements Parcelable {
     selectPos = pos == null ? null : Arrays.copyOf(pos, pos.length, Integer[].class);
     selection = in.readString();
     date = in.readString();
+    level = in.readInt();
   }
 
-  /**
-   * Writes nothing, so a parcel built from this object holds none of the fields the Parcel
-   * constructor expects to read.
-   */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeValue(collectId);
+    dest.writeInt(id);
+    dest.writeString(title);
+    dest.writeString(desc);
+    dest.writeString(answer);
+    dest.writeInt(type);
+    dest.writeString(kmType);
+    dest.writeString(img);
+    dest.writeArray(selectPos);
+    dest.writeString(selection);
+    dest.writeString(date);
+    dest.writeInt(level);
   }
 
   @Override
