@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -220,12 +218,7 @@ public class AccountTest extends AppHost {
         logIn("13700000006", "123456");
         assertTrue(UserPrefs.isLoginState(app()));
         // the account signs in on another device: the server answers status -100
-        HttpURLConnection other = (HttpURLConnection) new URL(ApiUrls.loginUrl).openConnection();
-        other.setDoOutput(true);
-        try (OutputStream out = other.getOutputStream()) {
-            out.write(("{\"phone\":\"13700000006\",\"password\":\"" + Md5Utils.md5Hex("123456") + "\"}").getBytes());
-        }
-        assertEquals(200, other.getResponseCode());
+        signInElsewhere("13700000006", "123456");
         tap("rl_index").tap("chaper_test_rl").tap("tv_edit").tap("btnSex").tap("男");
         assertEquals("修改失败", toast());
         assertFalse(UserPrefs.isLoginState(app()));

@@ -21,6 +21,8 @@ import android.widget.Toast;
 
 import com.welnevia.motorcycle.activity.MainActivity;
 import com.welnevia.motorcycle.activity.SplashActivity;
+import com.welnevia.motorcycle.config.ApiUrls;
+import com.welnevia.motorcycle.util.Md5Utils;
 import com.welnevia.motorcycle.util.UserPrefs;
 import com.welnevia.motorcycle.view.RedEnvelopeDialog;
 
@@ -32,6 +34,10 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -403,6 +409,16 @@ public abstract class AppHost {
     public AppHost logInFromDialog() {
         tap("ctv_dialog_agreement").tap("btn_dialog_agreement_refuse");
         return logIn("13800000000", "123456");
+    }
+
+    /** The account signs in on another device, so the app's token answers status -100. */
+    public static void signInElsewhere(String phone, String password) throws IOException {
+        HttpURLConnection other = (HttpURLConnection) new URL(ApiUrls.loginUrl).openConnection();
+        other.setDoOutput(true);
+        try (OutputStream out = other.getOutputStream()) {
+            out.write(("{\"phone\":\"" + phone + "\",\"password\":\"" + Md5Utils.md5Hex(password) + "\"}").getBytes());
+        }
+        if (other.getResponseCode() != 200) throw new AssertionError("login elsewhere: " + other.getResponseCode());
     }
 
     /** Closes the red-envelope coupon that the home screen offers a logged-in user who has not taken it. */

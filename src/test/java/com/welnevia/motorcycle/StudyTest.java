@@ -75,7 +75,7 @@ public class StudyTest extends AppHost {
     }
 
     @Test
-    public void questionCommentsAreLikedRepliedAndOpened() {
+    public void questionCommentsAreLikedRepliedAndOpened() throws Exception {
         launchUpdated();
         tap("rl_my").tap("login_del");
         logInFromDialog();
@@ -98,6 +98,11 @@ public class StudyTest extends AppHost {
         tap("ivPingLu").type("ed_msg", "赞同").tap("tv_send");
         assertShows("赞同");
         assertEquals(1, count("replies", "content", "赞同"));
+        // signed in on another device, the reply is refused and leaves the list
+        signInElsewhere("13800000000", "123456");
+        tap("ivPingLu").type("ed_msg", "再赞同").tap("tv_send");
+        assertFalse(screen().contains("再赞同"));
+        assertEquals(0, count("replies", "content", "再赞同"));
     }
 
     @Test

@@ -314,6 +314,11 @@ public class MorePingLunActivity extends BaseActivity implements OnLoadMoreListe
 
             @Override
             public void onResponse(String response) {
+                // A refused reply was not saved either.
+                if (JsonUtils.getStatusCode(response) != 1) {
+                    replies.remove(data);
+                    adapter.notifyDataSetChanged();
+                }
             }
         }, this);
 
