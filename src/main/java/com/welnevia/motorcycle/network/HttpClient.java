@@ -38,7 +38,7 @@ public class HttpClient {
 	}
 
 	/**
-	 * Adds fields to the caller's JSONObject in place and sends through putJson. getUserId() + ""
+	 * Adds fields to the caller's JSONObject in place and sends through postJson. getUserId() + ""
 	 * is never empty, so only a null user leaves out userId. A JSONException is logged, and the
 	 * request is still sent.
 	 */
@@ -53,7 +53,7 @@ public class HttpClient {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		HttpCallbacks.getInstance().putJson(context, url, json.toString(), callback, tag);
+		HttpCallbacks.getInstance().postJson(context, url, json.toString(), callback, tag);
 	}
 
     /**
