@@ -96,10 +96,9 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         viewHolder.tvEndTime.setText(activity.getResources().getString(R.string.shixiao,bean.getStartTime(),bean.getStopTime()));
         viewHolder.tvNum.setText(String.valueOf(bean.getSum()));
 
-        // Nothing happens on click when no listener is set, even for the type that opens
-        // Vip3Activity.
+        // Without a listener a click does nothing for type 1; the other types open Vip3Activity.
         viewHolder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
+            if (listener != null || type != 1) {
                 if(type == 1) {
                     listener.onCouponClick(bean);
                 }else {
