@@ -1,6 +1,7 @@
 package com.welnevia.motorcycle.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -22,8 +23,7 @@ public class ShareDialog extends Dialog {
     @BindView(R.id.tv_clear)
     TextView tvClear;
 
-    protected ShareDialog() {
-        // Passes a null context to Dialog.
-        super(null);
+    protected ShareDialog(Context context) {
+        super(context);
     }
 }
